@@ -1,0 +1,11 @@
+package com.tordenix.ppym.btl.base.network;
+
+/**
+ * Base host for each environment, chosen by UrlServiceImpl.baseUrl. Each one ends with a slash.
+ */
+public class UrlConfig {
+    public static String releasehost = "https://api.shop.example/";
+    public static String dailyhost = "https://dailyapi.shop.example/";
+    public static String grayhost = "https://grayapi.shop.example/";
+    public static String devHost = "https://devapi.shop.example/";
+}
