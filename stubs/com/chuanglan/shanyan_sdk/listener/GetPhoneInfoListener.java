@@ -1,0 +1,6 @@
+// Stand-in for the ShanYan (Chuanglan) one-tap sign-in SDK, which no registry serves: answers as the service does when one-tap sign-in is not available.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface GetPhoneInfoListener {
+    void getPhoneInfoStatus(int code, String result);
+}
