@@ -348,9 +348,10 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
 
     boolean onBackPressed() {
         if (mWebView != null) {
-            if (!webGoBack()) {
-                mAttachedActivity.finish();
+            if (webGoBack()) {
+                return true;
             }
+            mAttachedActivity.finish();
         }
         return false;
     }

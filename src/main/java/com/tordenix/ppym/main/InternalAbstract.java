@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.scwang.smart.refresh.layout.api.RefreshInternal;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 public abstract class InternalAbstract extends SimpleComponent {

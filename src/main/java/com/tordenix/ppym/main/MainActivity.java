@@ -256,6 +256,7 @@ public class MainActivity extends ClickAgainExitMainActivity<AppHomeBinding> imp
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (intent.getBooleanExtra("exit", false)) {
             viewBinding.viewPager.setCurrentItem(0, false);
             SpRouter.getService(LoginRouterApi.class).startLogin();

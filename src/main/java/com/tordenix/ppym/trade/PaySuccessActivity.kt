@@ -87,6 +87,7 @@ class PaySuccessActivity : PpymActivity<PaySuccessPageBinding>(), IService {
             cancelCountDownMessage()
             routeService.navigation(this, routerViewService.getRouterString("routeUrl"))
         }
+        sendCountDownMessage()
     }
 
     /**

@@ -71,7 +71,7 @@ public class CountDownView extends LinearLayout {
         //初始化时间布局
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountDownView);
         int timeTextSize = typedArray.getDimensionPixelSize(R.styleable.CountDownView_timeTextSize, UIUtil.sp2px(11));
-        int timeTextColor = typedArray.getColor(R.styleable.CountDownView_timeTextColor, 0x333333);
+        int timeTextColor = typedArray.getColor(R.styleable.CountDownView_timeTextColor, 0xFF333333);
         // -1 means "not set"; createTimeTV keeps TextView defaults for negative height and
         // padding.
         int timePaddingHorizontal = typedArray.getDimensionPixelSize(R.styleable.CountDownView_timePaddingHorizontal, -1);
@@ -82,7 +82,7 @@ public class CountDownView extends LinearLayout {
         boolean showHour = typedArray.getBoolean(R.styleable.CountDownView_showHour, true);
         // May be null when the attribute is absent; TextView shows null as empty text.
         String dayLabel = typedArray.getString(R.styleable.CountDownView_dayLabel);
-        int colonTextColor = typedArray.getColor(R.styleable.CountDownView_colonTextColor, 0x333333);
+        int colonTextColor = typedArray.getColor(R.styleable.CountDownView_colonTextColor, 0xFF333333);
         int colonTextSize = typedArray.getDimensionPixelSize(R.styleable.CountDownView_colonTextSize, UIUtil.sp2px(11));
         int colonMarginHorizontal = typedArray.getDimensionPixelSize(R.styleable.CountDownView_colonMarginHorizontal, 0);
         typedArray.recycle();

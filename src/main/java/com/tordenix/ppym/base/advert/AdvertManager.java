@@ -112,7 +112,7 @@ public class AdvertManager {
                         //子页面的适配器交给子页面适配器管理，并紧随其后加入列表
                         List<DelegateAdapter.Adapter> advertAdapters = getAdvertAdapters(subPageComponent.getSubPage());
                         subPageAdapter.setAdapters(advertAdapters);
-                        adapters.addAll(advertAdapters);
+                        if (advertAdapters != null) adapters.addAll(advertAdapters);
                         break;
                     }
 
@@ -141,6 +141,9 @@ public class AdvertManager {
                 }
             }
         }
+        // Recorded in the field too (a sub page's adapters once), so clearAdapters/destroy reach them.
+        this.adapters.removeAll(adapters);
+        this.adapters.addAll(adapters);
         return adapters;
     }
 

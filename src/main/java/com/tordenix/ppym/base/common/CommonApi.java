@@ -35,7 +35,7 @@ public interface CommonApi {
 
 
   // 获取我的总收益
-  @GET("app-web/settle/income/my/get ")
+  @GET("app-web/settle/income/my/get")
   ObservableCall<Response<IncomeInfo>> getMyTotalIncome();
   /*
    * 检测 AI机器人是否可用

@@ -187,6 +187,8 @@ public class MaterialAdapter extends RecyclerViewAdapter<ItemMaterialBinding, Ma
                     if (i == 0) {
                         View imageLinearContainer = holder.itemView.findViewById(R.id.material_linear_image0_container);
                         imageLinearContainer.setVisibility(View.VISIBLE);
+                        // The play icon sits inside this container, out of reach of the reset loop above.
+                        holder.itemView.findViewById(R.id.material_linear_video_play).setVisibility(View.GONE);
                     }
                 }
 
@@ -413,12 +415,12 @@ public class MaterialAdapter extends RecyclerViewAdapter<ItemMaterialBinding, Ma
                                 reason = "您还未开启智能发圈";
                             }
                             if (!TextUtils.isEmpty(reason)) {
-                                tipsViewService.showConfirm(reason, "暂不设置", "去设置",
-                                        (which, i) -> which.dismiss(),
+                                tipsViewService.showConfirm("", 0, reason, "去设置", 0, "暂不设置", 0, "", "",
                                         (which, i) -> {
                                             which.dismiss();
                                             SpRouter.getService(RobotRouteApi.class).startAiRobot();
-                                        });
+                                        },
+                                        (which, i) -> which.dismiss());
                             } else {
                                 List<IBottomSheetItem> items = getOneClickCircleBottomSheetItems(material);
                                 // With a single option (images only or video only), publishing

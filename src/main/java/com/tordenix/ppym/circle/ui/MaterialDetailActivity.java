@@ -185,7 +185,7 @@ public class MaterialDetailActivity extends PpymActivity<ActivityMaterialDetailB
             // create().
             PictureSelectionConfig.getInstance().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             PictureSelectionConfig.imageEngine = new GlideEngine();
-            PictureSelector.create(this).externalPicturePreview(position, temp, 0);
+            PictureSelector.create(this).externalPicturePreview(0, temp, 0);
         }
     }
 

@@ -118,21 +118,32 @@ public class MaterialHelper {
                         if (msp.isIsGenerate()) {
                             generatePoster(msp, path -> {
                                 if (!TextUtils.isEmpty(path)) {
-                                    Spa.getService(ShareService.class).openOptionalShare((AppCompatActivity) context,
-                                            item.getTjRemark(), imgList, item.getVideoUrl(), item.getVideoCoverUrl(), path);
+                                    openOptionalShare(item, imgList, path);
                                 }
                             });
                         } else {
                             if (TextUtils.isEmpty(msp.getInviteImg())) {
-                                Spa.getService(ShareService.class).openOptionalShare((AppCompatActivity) context,
-                                        item.getTjRemark(), imgList, item.getVideoUrl(), item.getVideoCoverUrl(), "");
+                                openOptionalShare(item, imgList, "");
                             } else {
-                                Spa.getService(ShareService.class).openOptionalShare((AppCompatActivity) context,
-                                        item.getTjRemark(), imgList, item.getVideoUrl(), item.getVideoCoverUrl(), msp.getInviteImg());
+                                openOptionalShare(item, imgList, msp.getInviteImg());
                             }
                         }
                     }
                 });
+    }
+
+    /**
+     * ShareService.openOptionalShare(activity, text, imageUrls, title, desc, url): the poster (or
+     * invite image), when there is one, is shared first among the images; the link card carries
+     * the goods title, the description and the video.
+     */
+    private void openOptionalShare(Material item, ArrayList<String> imgList, String poster) {
+        ArrayList<String> images = new ArrayList<>(imgList);
+        if (!TextUtils.isEmpty(poster)) {
+            images.add(0, poster);
+        }
+        Spa.getService(ShareService.class).openOptionalShare((AppCompatActivity) context,
+                item.getTjRemark(), images, item.getItemTitle(), item.getTjRemark(), item.getVideoUrl());
     }
 
     private interface PosterGenerateCallback {

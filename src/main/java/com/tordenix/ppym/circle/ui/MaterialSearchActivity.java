@@ -157,7 +157,7 @@ public class MaterialSearchActivity extends PpymActivity<ActivityMaterialSearchB
         }
         RequestHelper.obtain(CircleRequestApi.class)
                 .getSearchedMaterials(nickname, itemId, this.keyword, type, page, 20)
-                .callback(new DefaultRequestCallback<ListResponse<Material>>() {
+                .callback(this, new DefaultRequestCallback<ListResponse<Material>>() {
                     @Override
                     public void onSuccess(ListResponse<Material> resp) {
                         List<Material> materials = resp.getEntry();

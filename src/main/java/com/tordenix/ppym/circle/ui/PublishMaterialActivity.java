@@ -84,7 +84,7 @@ public class PublishMaterialActivity extends PpymActivity<ActivityPublishMateria
 
     private boolean isModify;
     private boolean isCustomHot; //定制爆款不再选商品来源
-    private OssService ossService;
+    private OssService ossService = Spa.getService(OssService.class);
 
     @Override
     protected Class<ActivityPublishMaterialBinding> viewBindingClass() {
@@ -309,7 +309,7 @@ public class PublishMaterialActivity extends PpymActivity<ActivityPublishMateria
             final int[] succeedCount = {0};
             for (int i = 0; i < uploadFiles.size(); i++) {
                 UploadFile uploadFile = uploadFiles.get(i);
-                Spa.getService(OssService.class).uploadFiles(new OssService.PreciseUploadCallback() {
+                ossService.uploadFiles(new OssService.PreciseUploadCallback() {
                     @Override
                     public void onSuccess(Map<String, String> resultUrls) {
                         Log.d("onSuccess", resultUrls.toString() + "");

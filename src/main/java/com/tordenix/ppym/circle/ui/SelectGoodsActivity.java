@@ -227,7 +227,7 @@ public class SelectGoodsActivity extends PpymActivity<ActivitySelectGoodsBinding
                         // is.
                         if (page == 1) {
                             delegateAdapter.removeAdapter(noDataAdapter);
-                            if (response.getEntry() == null || response.getEntry().getItemList().size() == 0) {
+                            if (response.getEntry() == null || response.getEntry().getItemList() == null || response.getEntry().getItemList().size() == 0) {
                                 delegateAdapter.addAdapter(noDataAdapter);
                             }
                         }

@@ -138,7 +138,7 @@ public class IssueRankingsActivity extends PpymActivity<ActivityIssueBinding>  i
         // The page number advances before the request, and a failure does not roll it back. A
         // later refresh restarts at page 1.
         pageNo += 1;
-        ("TB".equals(currTab) ? RequestHelper.obtain(CommodityApi.class).queryTbRankings(pageNo, 20, 4) :
+        ("TB".equals(currTab) ? RequestHelper.obtain(CommodityApi.class).queryTbRankings(pageNo, 20, 2) :
                 RequestHelper.obtain(CommodityApi.class).queryPddRankings(pageNo, 20, 6)).options()
                 .callback(this, new RequestObservableCall.Callback<ListResponse<CommodityListItemEntry>>() {
                     @Override

@@ -124,6 +124,10 @@ class CategoryListActivity : PpymActivity<CategoryListPageBinding>(), View.OnCli
             }
             else ->   viewBinding.all.isChecked = true
         }
+        // A new sort starts again from its first page.
+        pageNo = 1
+        listId = null
+        viewBinding.refreshLayout.setNoMoreData(false)
         request()
         guessAdapter?.clearData()
 

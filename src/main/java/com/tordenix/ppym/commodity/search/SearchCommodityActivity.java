@@ -326,7 +326,7 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
         // Each tab's tag holds its key ("TB", "PDD" or "JD"), and that key is sent as the
         // platform. requireNonNull throws if no tab is selected.
         String platform = (String) (Objects.requireNonNull(viewBinding.tabPlatform.getTabAt(viewBinding.tabPlatform.getSelectedTabPosition()))).getTag();
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getSearchParams();
         RequestHelper
                 .obtain(CommodityApi.class)
                 .searchCommodity(text, pageNo, 20, platform, params)
@@ -443,7 +443,7 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
     }
 
     private void searchLoad() {
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getSearchParams();
         String platform = (String) (Objects.requireNonNull(viewBinding.tabPlatform.getTabAt(viewBinding.tabPlatform.getSelectedTabPosition()))).getTag();
         (isSelfSearchFinish ?
                 RequestHelper.obtain(CommodityApi.class).searchAllCommodity(viewBinding.etSearch.getText().toString(), ++pageNo, 20, platform, params).options() :
@@ -500,7 +500,7 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
         pageNo = 1;
         String text = viewBinding.etSearch.getText().toString();
         String platform = (String) (Objects.requireNonNull(viewBinding.tabPlatform.getTabAt(viewBinding.tabPlatform.getSelectedTabPosition()))).getTag();
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getSearchParams();
         RequestHelper
                 .obtain(CommodityApi.class)
                 .searchAllCommodity(text, pageNo, 20, platform, params)
@@ -563,7 +563,7 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
                 });
     }
 
-    private Map<String, Object> getParams() {
+    private Map<String, Object> getSearchParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("hasCoupon", hasCoupon);
         // listId keeps the last value any response returned and is sent whenever it is not empty,

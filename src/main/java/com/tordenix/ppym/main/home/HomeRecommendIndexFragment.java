@@ -54,10 +54,15 @@ public class HomeRecommendIndexFragment extends BaseFragment<FragmentIndexBindin
     private NoDataAdapter noDataAdapter;
 
     /**
-     * Login state seen at the previous onResume. It starts false, so a first resume while logged
-     * in with a category set triggers a refresh.
+     * Login state seen at the previous onResume.
      */
     private boolean preHasLogin;
+
+    /**
+     * The first resume always loads: the bus event of the parent's first refresh is published
+     * before this page exists.
+     */
+    private boolean loaded;
 
     private UserService userService = Spa.getService(UserService.class);
 
@@ -81,8 +86,8 @@ public class HomeRecommendIndexFragment extends BaseFragment<FragmentIndexBindin
 
     @Override
     public void setupView(FragmentIndexBinding viewBinding) {
-        // May be null or empty. An empty catId means onResume never refreshes, and data comes only
-        // from the bus event.
+        // May be null or empty. An empty catId loads on the first resume and then only from the bus
+        // event.
         catId = routerViewService.getRouterString(ARG_CAT_ID);
 
         Context context = getContext();
@@ -121,12 +126,11 @@ public class HomeRecommendIndexFragment extends BaseFragment<FragmentIndexBindin
         LiveBus.subscribe(7, this, String.class, refreshObserver);
 
         boolean hasLogin = userService.hasLogin();
-        // Reload only for a category tab, and only when the login state differs from the last
-        // resume.
-        if (!TextUtils.isEmpty(catId)) {
-            if (hasLogin != preHasLogin) {
-                refresh();
-            }
+        // Load on the first resume; later reload only for a category tab, and only when the login
+        // state differs from the last resume.
+        if (!loaded || (!TextUtils.isEmpty(catId) && hasLogin != preHasLogin)) {
+            loaded = true;
+            refresh();
         }
 
         // Saved after the comparison so the next resume compares against this state.

@@ -14,9 +14,7 @@ import chao.java.tools.servicepool.IService
 import chao.java.tools.servicepool.annotation.Service
 import com.tordenix.ppym.base.PpymActivity
 import com.tordenix.ppym.base.StorageHelper
-import com.tordenix.ppym.base.constant.H5PageRoutes
 import com.tordenix.ppym.main.databinding.PrivacyPageBinding
-import com.tordenix.ppym.services.routeapi.h5.H5RouterApi
 import com.tordenix.ppym.services.routeapi.main.MainRouteApi
 import com.tordenix.ppym.thirdparty.umeng.UMManager
 import kotlin.system.exitProcess
@@ -38,8 +36,8 @@ class PrivacyActivity : PpymActivity<PrivacyPageBinding>(), IService {
         // The link covers the agreement title, which starts at index 67
         userAgreementStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                SpRouter.getService(H5RouterApi::class.java)
-                    .startWeb(H5PageRoutes.USER_AGREEMENT)
+                // /h5/webPage is held back by PrivacyInterceptor before consent; these pages are let through
+                routeService.navigationByPath(this@PrivacyActivity, "/misc/userAgreement")
             }
 
             // Not calling super skips the default link styling, so only this colour is applied and
@@ -60,8 +58,7 @@ class PrivacyActivity : PpymActivity<PrivacyPageBinding>(), IService {
         // The link covers the privacy policy title, which starts at index 15
         userPrivacyStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                SpRouter.getService(H5RouterApi::class.java)
-                    .startWeb(H5PageRoutes.PRIVACY_AGREEMENT)
+                routeService.navigationByPath(this@PrivacyActivity, "/misc/privacyPage")
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -19,6 +19,7 @@ import com.tordenix.ppym.main.home.entry.RiceAccountInfo;
 import com.tordenix.ppym.main.requestapi.MainRequestApi;
 import com.tordenix.ppym.services.routeapi.warehouse.WarehouseRouterApi;
 import com.tordenix.ppym.services.serviceapi.OssService;
+import com.tordenix.ppym.services.serviceapi.UserService;
 import com.tordenix.ppym.utils.LiveBus;
 import com.tordenix.ppym.utils.UIUtil;
 
@@ -78,6 +79,10 @@ public class RiceWarehouseFragment extends BaseFragment<FragmentRiceWarehouseBin
                 refresh();
             }
         });
+        // 事件2只在登录状态变化时发布，已登录时首次进入直接加载
+        if (Spa.getService(UserService.class).hasLogin()) {
+            refresh();
+        }
     }
 
     private void refresh() {

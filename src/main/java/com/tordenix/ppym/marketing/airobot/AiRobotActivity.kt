@@ -311,23 +311,23 @@ class AiRobotActivity : PpymActivity<ActivityAiRobotBinding>(),
             viewBinding.llPrivilege.visibility = View.VISIBLE
             vipPrivileges = listOf(
                 RobotVipPrivilege(
-                    img = R.drawable.ic_ai_follow_group,
+                    logoRes = R.drawable.ic_ai_follow_group,
                     title = "智能跟群",
-                    content = "自动同步指定群里某人的消息转发到指定的微信群",
-                    tips = if (robot != null) {
+                    des = "自动同步指定群里某人的消息转发到指定的微信群",
+                    status = if (robot != null) {
                         robot.autoWxChatRoom
                     } else {
                         0
                     },
-                    path = "/robot/aiSyncGroup",
+                    routePath = "/robot/aiSyncGroup",
                     requestCode = 53
                 ),
                 RobotVipPrivilege(
-                    img = R.drawable.ic_material_warehouse,
+                    logoRes = R.drawable.ic_material_warehouse,
                     title = "素材库",
-                    content = "一键将官方素材发送至微信号的朋友圈",
-                    tips = "查看教程",
-                    path = "/robot/materialsStore",
+                    des = "一键将官方素材发送至微信号的朋友圈",
+                    status = "查看教程",
+                    routePath = "/robot/materialsStore",
                     requestCode = 0
                 ),
             )

@@ -113,17 +113,17 @@ class OpenAiRobotActivity : PpymActivity<ActivityOpenAiRobotBinding>(), OnPageCh
      * 机器人套餐
      */
     private fun requestRobotSet() {
-        RequestHelper.obtain(AiRobotRequestApi::class.java).robotSet.options().withProgressUI().callback(this, object : DefaultRequestCallback<ListResponse<RobotSet>>(){
+        RequestHelper.obtain(AiRobotRequestApi::class.java).getRobotSet().options().withProgressUI().callback(this, object : DefaultRequestCallback<ListResponse<RobotSet>>(){
             override fun onSuccess(t: ListResponse<RobotSet>) {
                 // A null or empty list leaves the banner empty and basicRobotSet null, so
                 // openRobot then does nothing.
                 if(t.entry?.size?:0 >0) {
                     basicRobotSet = t.entry[0]
                     // Only the first set is used. The second page shows no price or day count.
-                    openRobotBannerAdapter.datas = listOf(
+                    openRobotBannerAdapter.setDatas(listOf(
                         OpenRobotBannerAdapter.RobotVersionInfo(ossService.getOssUrl(BANNER_SUFFIX_BASE), basicRobotSet!!.price, "${basicRobotSet!!.days}天"),
                         OpenRobotBannerAdapter.RobotVersionInfo(ossService.getOssUrl(BANNER_SUFFIX_UP), "", ""),
-                    )
+                    ))
                     openRobotBannerAdapter.notifyDataSetChanged()
                     // The banner starts on page 0, so the button state is applied for that page
                     // once data arrives.

@@ -1,6 +1,7 @@
 package com.tordenix.ppym.marketing.complaints
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.vlayout.LayoutHelper
@@ -21,9 +22,17 @@ import com.tordenix.ppym.marketing.databinding.NoDataLayoutBinding
 import com.tordenix.ppym.services.routeapi.marketing.ComplaintsRouterApi
 
 /**
- * One list per status value; the same status is sent with every page request.
+ * One list per status value; the same status is sent with every page request. The status travels
+ * in the arguments, so the fragment can be re-created through its no-argument constructor.
  */
-class MyComplaintsListFragment(var status:Int):BaseFragment<MyComplaintsListFragmentBinding>() {
+class MyComplaintsListFragment():BaseFragment<MyComplaintsListFragmentBinding>() {
+
+    constructor(status: Int) : this() {
+        arguments = Bundle().apply { putInt("status", status) }
+    }
+
+    val status: Int
+        get() = arguments?.getInt("status") ?: 0
 
     lateinit var noDataBinding:NoDataLayoutBinding
     private val noDataImage = "img_page_empty_message_center.png"

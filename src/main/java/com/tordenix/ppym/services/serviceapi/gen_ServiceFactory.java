@@ -13,6 +13,7 @@ import com.tordenix.ppym.main.serviceimpl.ContextServiceImpl;
 import com.tordenix.ppym.media.DownloadServiceImpl;
 import com.tordenix.ppym.misc.CrashLogImpl;
 import com.tordenix.ppym.misc.serviceimpl.InnerPathToExternalPathServiceImpl;
+import com.tordenix.ppym.misc.serviceimpl.LoggerServiceImpl;
 import com.tordenix.ppym.misc.serviceimpl.RouteBuilderTempStorageServiceImpl;
 import com.tordenix.ppym.misc.serviceimpl.RouteServiceImpl;
 import com.tordenix.ppym.serviceimpl.BuildServiceImpl;
@@ -31,7 +32,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * The same twenty-one classes appear in all four methods, with the same constructor arguments in
+ * The same twenty-two classes appear in all four methods, with the same constructor arguments in
  * the three proxy builders. Adding, removing or changing a service means editing each method
  * alike, or lookup by exact class, lookup by supertype and instantiation will disagree about it.
  */
@@ -69,6 +70,7 @@ public class gen_ServiceFactory implements IServiceFactory {
         if (cls == BuildServiceImpl.class) {Class _clazz = com.tordenix.ppym.serviceimpl.BuildServiceImpl.class;List<String[]>arr = new ArrayList<>();return new ServiceProxy(_clazz, this, 3,-268435456,true,false,arr);}
         if (cls == UserServiceImpl.class) {Class _clazz = com.tordenix.ppym.user.login.UserServiceImpl.class;List<String[]>arr = new ArrayList<>();return new ServiceProxy(_clazz, this, 3,-268435456,true,false,arr);}
         if (cls == ShanYanServiceImpl.class) {Class _clazz = com.tordenix.ppym.user.login.shanyan.ShanYanServiceImpl.class;List<String[]>arr = new ArrayList<>();return new ServiceProxy(_clazz, this, 3,-268435453,false,false,arr);}
+        if (cls == LoggerServiceImpl.class) {Class _clazz = com.tordenix.ppym.misc.serviceimpl.LoggerServiceImpl.class;List<String[]>arr = new ArrayList<>();return new ServiceProxy(_clazz, this, 3,-268435456,true,false,arr);}
         // Reached for any class not listed above, including supertypes and interfaces of listed
         // classes.
         return null;
@@ -104,13 +106,14 @@ public class gen_ServiceFactory implements IServiceFactory {
         if (cls == BuildServiceImpl.class) {IService _service = new com.tordenix.ppym.serviceimpl.BuildServiceImpl();return _service;}
         if (cls == UserServiceImpl.class) {IService _service = new com.tordenix.ppym.user.login.UserServiceImpl();return _service;}
         if (cls == ShanYanServiceImpl.class) {IService _service = new com.tordenix.ppym.user.login.shanyan.ShanYanServiceImpl();return _service;}
+        if (cls == LoggerServiceImpl.class) {IService _service = new com.tordenix.ppym.misc.serviceimpl.LoggerServiceImpl();return _service;}
         // An unknown class gives null rather than an exception, so the caller has to check for it.
         return null;
     }
 
     /**
      * Collects a proxy for every listed class that is cls itself or a subtype of it, so a broad
-     * type such as Object matches all twenty-one entries. No match leaves the set empty rather
+     * type such as Object matches all twenty-two entries. No match leaves the set empty rather
      * than null. A null cls throws NullPointerException on the first check.
      */
     @Override
@@ -142,6 +145,7 @@ public class gen_ServiceFactory implements IServiceFactory {
         if (cls.isAssignableFrom(BuildServiceImpl.class)) {Class _clazz = com.tordenix.ppym.serviceimpl.BuildServiceImpl.class;List<String[]>arr = new ArrayList<>();dynamic.add(new ServiceProxy(_clazz, this, 3,-268435456,true,false,arr));}
         if (cls.isAssignableFrom(UserServiceImpl.class)) {Class _clazz = com.tordenix.ppym.user.login.UserServiceImpl.class;List<String[]>arr = new ArrayList<>();dynamic.add(new ServiceProxy(_clazz, this, 3,-268435456,true,false,arr));}
         if (cls.isAssignableFrom(ShanYanServiceImpl.class)) {Class _clazz = com.tordenix.ppym.user.login.shanyan.ShanYanServiceImpl.class;List<String[]>arr = new ArrayList<>();dynamic.add(new ServiceProxy(_clazz, this, 3,-268435453,false,false,arr));}
+        if (cls.isAssignableFrom(LoggerServiceImpl.class)) {Class _clazz = com.tordenix.ppym.misc.serviceimpl.LoggerServiceImpl.class;List<String[]>arr = new ArrayList<>();dynamic.add(new ServiceProxy(_clazz, this, 3,-268435456,true,false,arr));}
         // Returns the set even when it is empty.
         return dynamic;
     }
@@ -178,6 +182,7 @@ public class gen_ServiceFactory implements IServiceFactory {
         if (cls.isAssignableFrom(BuildServiceImpl.class)) {Class _clazz = com.tordenix.ppym.serviceimpl.BuildServiceImpl.class;List<String[]>arr = new ArrayList<>();return new ServiceProxy(_clazz, this, 3,-268435456,true,false,arr);}
         if (cls.isAssignableFrom(UserServiceImpl.class)) {Class _clazz = com.tordenix.ppym.user.login.UserServiceImpl.class;List<String[]>arr = new ArrayList<>();return new ServiceProxy(_clazz, this, 3,-268435456,true,false,arr);}
         if (cls.isAssignableFrom(ShanYanServiceImpl.class)) {Class _clazz = com.tordenix.ppym.user.login.shanyan.ShanYanServiceImpl.class;List<String[]>arr = new ArrayList<>();return new ServiceProxy(_clazz, this, 3,-268435453,false,false,arr);}
+        if (cls.isAssignableFrom(LoggerServiceImpl.class)) {Class _clazz = com.tordenix.ppym.misc.serviceimpl.LoggerServiceImpl.class;List<String[]>arr = new ArrayList<>();return new ServiceProxy(_clazz, this, 3,-268435456,true,false,arr);}
         // Reached only when no listed class is cls or a subtype of it.
         return null;
     }

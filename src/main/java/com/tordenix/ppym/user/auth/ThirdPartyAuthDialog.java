@@ -18,6 +18,8 @@ import com.tordenix.ppym.widgets.toast.ToastUtil;
  */
 public class ThirdPartyAuthDialog extends BaseDialog<UserDialogAuthBinding> {
 
+    private boolean tbAuthStarted;
+
     @Override
     protected Class<UserDialogAuthBinding> viewBindingClass() {
         return UserDialogAuthBinding.class;
@@ -47,6 +49,7 @@ public class ThirdPartyAuthDialog extends BaseDialog<UserDialogAuthBinding> {
                 return;
             }
             if("淘宝".equals(type)){
+                tbAuthStarted = true;
                 Spa.getService(AlibcService.class).doAuth(getActivity());
             }else {
                 Spa.getService(PddService.class).doAuth(getActivity(), success -> {
@@ -59,5 +62,16 @@ public class ThirdPartyAuthDialog extends BaseDialog<UserDialogAuthBinding> {
                 });
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the Taobao authorisation: its listeners (this dialog, the relation-id fetch)
+        // learn that it is done.
+        if (tbAuthStarted) {
+            tbAuthStarted = false;
+            LiveBus.publish(AlibcService.class.hashCode(), null);
+        }
     }
 }

@@ -83,7 +83,7 @@ class LogOffActivity : PpymActivity<ActivityLogOffBinding>(), IService {
             "再次与您确认是否注销当前账号注销成功后需要重新注册使用",
             "取消注销",
             "确认注销",
-            LogOffDialogListener(this)
+            LogOffDialogListener(this, verifySign)
         )
     }
 

@@ -39,7 +39,7 @@ class NetworkExecution : MapSyncExecution(), IService {
             "client_type" to "2",
             "app_version" to Spa.getService(BuildService::class.java).versionName(),
             "device_id" to Spa.getService(DeviceIDService::class.java).getDeviceID(),
-            "access_token" to Spa.getService(UserService::class.java).getToken(),
+            "access_token" to (Spa.getService(UserService::class.java).getToken() ?: ""),
             "user_id" to Spa.getService(UserService::class.java).getUserId().toString(),
             "reg_id" to Spa.getService(PushManagerService::class.java).getRegId()
         )

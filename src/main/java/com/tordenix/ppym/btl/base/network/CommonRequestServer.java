@@ -89,18 +89,22 @@ public class CommonRequestServer extends RequestServer {
 
     /**
      * Values are read from the services on every request, so a new token applies to the next call.
-     * addHeader appends rather than replaces, and OkHttp rejects a null value.
+     * addHeader appends rather than replaces; a missing value is sent as "", since OkHttp rejects null.
      */
     protected Request headers(Request request) {
         Request.Builder requestBuilder = request.newBuilder();
         requestBuilder.addHeader("Content-Type", "application/json");
         requestBuilder.addHeader("client_type", "2");
-        requestBuilder.addHeader("app_version", Spa.getService(BuildService.class).versionName() );
-        requestBuilder.addHeader("device_id", Spa.getService(DeviceIDService.class).getDeviceID());
-        requestBuilder.addHeader("access_token", Spa.getService(UserService.class).getToken());
+        requestBuilder.addHeader("app_version", nonNull(Spa.getService(BuildService.class).versionName()));
+        requestBuilder.addHeader("device_id", nonNull(Spa.getService(DeviceIDService.class).getDeviceID()));
+        requestBuilder.addHeader("access_token", nonNull(Spa.getService(UserService.class).getToken()));
         requestBuilder.addHeader("user_id", String.valueOf(Spa.getService(UserService.class).getUserId()));
-        requestBuilder.addHeader("reg_id", Spa.getService(PushManagerService.class).getRegId());
+        requestBuilder.addHeader("reg_id", nonNull(Spa.getService(PushManagerService.class).getRegId()));
         return OkHttp3Instrumentation.build(requestBuilder);
+    }
+
+    private static String nonNull(String value) {
+        return value == null ? "" : value;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class JDBrandCommodityListAdapter extends RecyclerViewAdapter<AdapterJdBr
         ViewUtil.setText(binding.tvTitle, data.getItemTitle());
         ViewUtil.setAmount(binding.tvEndPrice, data.getItemEndPrice());
 
-        float couponPrice = ParseUtil.parseFloat(data.getCoupon().getCouponPrice());
+        float couponPrice = data.getCoupon() == null ? 0 : ParseUtil.parseFloat(data.getCoupon().getCouponPrice());
         // A coupon price of zero or less shows the plain ¥ label. Only a positive one marks the
         // end price as 券后 (after coupon).
         if (couponPrice <= 0) {

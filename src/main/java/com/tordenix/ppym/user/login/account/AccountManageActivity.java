@@ -115,7 +115,7 @@ public class AccountManageActivity extends PpymActivity<UserActivityAccountManag
                     @Override
                     public void onSuccess(Response<ErrorInfo> result) {
                         LoginHelper.loginOut(AccountManageActivity.this);
-                        Spa.getService(MainRouteApi.class).startMain(true);
+                        SpRouter.getService(MainRouteApi.class).startMain(true);
                         AccountManageActivity.this.finish();
                     }
                 });
@@ -136,7 +136,7 @@ public class AccountManageActivity extends PpymActivity<UserActivityAccountManag
                         // main screen started.
                         LoginHelper.loginOut(AccountManageActivity.this);
                         LoginHelper.loginIn(AccountManageActivity.this, result.getEntry());
-                        Spa.getService(MainRouteApi.class).startMain();
+                        SpRouter.getService(MainRouteApi.class).startMain();
                         AccountManageActivity.this.finish();
                     }
                 });

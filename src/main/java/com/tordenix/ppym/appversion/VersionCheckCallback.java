@@ -1,0 +1,9 @@
+package com.tordenix.ppym.appversion;
+
+/**
+ * Result of VersionHelper.getAppVersion.
+ */
+public interface VersionCheckCallback {
+
+    void onNewVersion(VersionData data);
+}

@@ -1,0 +1,7 @@
+package com.tordenix.ppym.base.advert.entry;
+
+/**
+ * 轮播元素
+ */
+public class BannerElement extends AdvertElement {
+}

@@ -1,0 +1,73 @@
+package com.tordenix.ppym.services.serviceapi.storage;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.IServiceFactory;
+import chao.java.tools.servicepool.ServiceProxy;
+
+import com.tordenix.ppym.thirdparty.storage.StorageFactoryServiceImpl;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Interface lookups of this package: StorageFactoryService is served by
+ * thirdparty.storage.StorageFactoryServiceImpl (StorageService is no service: the factory hands
+ * out its stores).
+ */
+public class gen_ServiceFactory implements IServiceFactory {
+
+    @Nullable
+    @Override
+    public ServiceProxy createFixedServiceProxy(Class cls) {
+
+        if (cls == com.tordenix.ppym.thirdparty.storage.StorageFactoryServiceImpl.class) {
+            return new ServiceProxy<>(StorageFactoryServiceImpl.class, this , 3, -268435456, true, false, new ArrayList<>());
+        }
+
+        return null;
+
+    }
+
+
+    @Nullable
+    @Override
+    public IService createInstance(@NonNull Class<?> cls) {
+
+        if (cls == com.tordenix.ppym.thirdparty.storage.StorageFactoryServiceImpl.class) {
+            return new com.tordenix.ppym.thirdparty.storage.StorageFactoryServiceImpl();
+        }
+
+        return null;
+
+    }
+
+    @Override
+    public HashSet<ServiceProxy> createServiceProxies(Class serviceApiClass) {
+
+        HashSet<ServiceProxy> set = new HashSet<>();
+
+        if (serviceApiClass.isAssignableFrom(StorageFactoryServiceImpl.class)) {
+            set.add(new ServiceProxy<>(StorageFactoryServiceImpl.class, this , 3, -268435456, true, false, new ArrayList<>()));
+        }
+
+        return set;
+
+    }
+
+
+    @Nullable
+    @Override
+    public ServiceProxy createServiceProxy(Class serviceApiClass) {
+
+        if (serviceApiClass.isAssignableFrom(StorageFactoryServiceImpl.class)) {
+            return new ServiceProxy<>(StorageFactoryServiceImpl.class, this , 3, -268435456, true, false, new ArrayList<>());
+        }
+
+        return null;
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.tordenix.ppym.share;
+
+import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.IServiceFactory;
+import chao.java.tools.servicepool.ServiceProxy;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Service pool factory of the share package: ShareServiceImpl.
+ */
+@SuppressWarnings("all")
+public class gen_ServiceFactory implements IServiceFactory {
+
+    @Override
+    public ServiceProxy createFixedServiceProxy(Class serviceClass) {
+        if (serviceClass == com.tordenix.ppym.share.ShareServiceImpl.class) {
+            return new ServiceProxy<>(com.tordenix.ppym.share.ShareServiceImpl.class, this, 3, -268435453, false, false, new ArrayList<Class>());
+        }
+        return null;
+    }
+
+    @Override
+    public IService createInstance(Class<?> serviceClass) {
+        if (serviceClass == com.tordenix.ppym.share.ShareServiceImpl.class) {
+            return new com.tordenix.ppym.share.ShareServiceImpl();
+        }
+        return null;
+    }
+
+    @Override
+    public HashSet<ServiceProxy> createServiceProxies(Class interfaceClass) {
+        HashSet<ServiceProxy> proxies = new HashSet<>();
+        if (interfaceClass.isAssignableFrom(com.tordenix.ppym.share.ShareServiceImpl.class)) {
+            proxies.add(new ServiceProxy<>(com.tordenix.ppym.share.ShareServiceImpl.class, this, 3, -268435453, false, false, new ArrayList<Class>()));
+        }
+        return proxies;
+    }
+
+    @Override
+    public ServiceProxy createServiceProxy(Class interfaceClass) {
+        if (interfaceClass.isAssignableFrom(com.tordenix.ppym.share.ShareServiceImpl.class)) {
+            return new ServiceProxy<>(com.tordenix.ppym.share.ShareServiceImpl.class, this, 3, -268435453, false, false, new ArrayList<Class>());
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.tordenix.ppym.thirdparty.executions;
+
+import android.text.TextUtils;
+
+import chao.android.tools.bybirdbridge.BridgeCallback;
+import chao.android.tools.bybirdbridge.MapSyncExecution;
+import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.annotation.Service;
+
+import java.util.Map;
+
+/**
+ * Bridge command: {"key", "value"} stores value under key (a missing value removes it).
+ */
+@Service(path = "/storage/put")
+public class PutStorageExecution extends MapSyncExecution implements IService {
+
+    @Override
+    protected void onExecution(Map<String, String> args, BridgeCallback callback) {
+        String key = args == null ? null : args.get(StorageExecutionHelper.KEY);
+        if (TextUtils.isEmpty(key)) {
+            StorageExecutionHelper.fail(callback, "key is empty");
+            return;
+        }
+        String value = args.get(StorageExecutionHelper.VALUE);
+        if (value == null) {
+            StorageExecutionHelper.storage().removeValueForKey(key);
+        } else {
+            StorageExecutionHelper.storage().putString(key, value);
+        }
+        resolved(true);
+    }
+}

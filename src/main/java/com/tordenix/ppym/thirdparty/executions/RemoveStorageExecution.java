@@ -1,0 +1,28 @@
+package com.tordenix.ppym.thirdparty.executions;
+
+import android.text.TextUtils;
+
+import chao.android.tools.bybirdbridge.BridgeCallback;
+import chao.android.tools.bybirdbridge.MapSyncExecution;
+import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.annotation.Service;
+
+import java.util.Map;
+
+/**
+ * Bridge command: {"key"} removes what is stored under key.
+ */
+@Service(path = "/storage/remove")
+public class RemoveStorageExecution extends MapSyncExecution implements IService {
+
+    @Override
+    protected void onExecution(Map<String, String> args, BridgeCallback callback) {
+        String key = args == null ? null : args.get(StorageExecutionHelper.KEY);
+        if (TextUtils.isEmpty(key)) {
+            StorageExecutionHelper.fail(callback, "key is empty");
+            return;
+        }
+        StorageExecutionHelper.storage().removeValueForKey(key);
+        resolved(true);
+    }
+}

@@ -1,0 +1,96 @@
+package com.tordenix.ppym.trade.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tordenix.ppym.trade.R;
+import com.tordenix.ppym.widgets.titlebar.SimpleTitleBar;
+
+public final class PaySuccessPageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final SimpleTitleBar titleBar;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView submit;
+
+  private PaySuccessPageBinding(@NonNull LinearLayout rootView, @NonNull SimpleTitleBar titleBar, @NonNull ImageView image, @NonNull TextView subtitle, @NonNull TextView submit) {
+    this.rootView = rootView;
+    this.titleBar = titleBar;
+    this.image = image;
+    this.subtitle = subtitle;
+    this.submit = submit;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PaySuccessPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PaySuccessPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pay_success_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PaySuccessPageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title_bar;
+      SimpleTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.submit;
+      TextView submit = ViewBindings.findChildViewById(rootView, id);
+      if (submit == null) {
+        break missingId;
+      }
+
+      return new PaySuccessPageBinding((LinearLayout) rootView, titleBar, image, subtitle, submit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

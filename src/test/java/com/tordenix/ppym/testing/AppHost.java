@@ -1,0 +1,110 @@
+package com.tordenix.ppym.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import chao.android.tools.servicepool.Spa;
+
+import com.tordenix.ppym.btl.base.network.UrlConfig;
+import com.tordenix.ppym.services.serviceapi.UrlService;
+import com.tordenix.ppym.splash.SplashActivity;
+import com.tordenix.ppym.utils.permission.Permissions;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The app as Android runs it, under Robolectric: the manifest's Application has started; the app is
+ * pointed at the backend stand-in (its "dev" environment), then started from its launcher activity.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Starts the backend stand-in and points the app's "dev" environment at it. */
+    public static BackendServer startBackend() {
+        BackendServer server = BackendServer.start();
+        UrlConfig.devHost = server.baseUrl();
+        Spa.getService(UrlService.class).switchEnv("dev");
+        return server;
+    }
+
+    /** Launches SplashActivity as the launcher does, with the launch permissions granted; returns it. */
+    public static Activity launch() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Permissions.PERMISSIONS_LAUNCH);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(6);
+        return splash;
+    }
+
+    /** Starts the activity that from asked for last, as Android would, and returns it. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
+            idle(1);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper for the given seconds of app time, letting requests to the backend answer. */
+    public static void idle(int seconds) {
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The texts the activity's window shows, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

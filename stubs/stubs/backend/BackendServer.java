@@ -1,0 +1,218 @@
+// Stand-in for the app's API server, which can't be had here: a plain HTTP server on loopback (a free port) that answers the app's endpoints from an in-memory data set.
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Point the app at it with UrlConfig.devHost = server.baseUrl() and
+ * UrlService.switchEnv("dev"). The text "{{baseUrl}}" in the data is answered as the base URL,
+ * so image links of the data point back here: GET static/img/NAME.png?c=RRGGBB&w=W&h=H answers a
+ * solid PNG of that colour and size.
+ */
+public final class BackendServer {
+
+    private static final String BASE_URL_MARK = "{{baseUrl}}";
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final BackendStore store;
+    private final Routes routes;
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    private BackendServer(BackendStore store, Routes routes) throws IOException {
+        this.store = store;
+        this.routes = routes;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::handle);
+    }
+
+    /**
+     * A running server on 127.0.0.1 and a free port, with the seed data and the start-path routes.
+     */
+    public static BackendServer start() {
+        return start(BackendStore.seeded(), Routes.startPath());
+    }
+
+    public static BackendServer start(BackendStore store, Routes routes) {
+        try {
+            BackendServer server = new BackendServer(store, routes);
+            server.http.start();
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot open the backend stand-in on loopback", e);
+        }
+    }
+
+    /** "http://127.0.0.1:PORT/" */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public BackendStore store() {
+        return store;
+    }
+
+    public Routes routes() {
+        return routes;
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            URI uri = exchange.getRequestURI();
+            String method = exchange.getRequestMethod().toUpperCase();
+            String path = uri.getPath();
+            if ("GET".equals(method) && path.startsWith("/static/img/")) {
+                Map<String, String> query = new LinkedHashMap<>();
+                parseForm(uri.getRawQuery(), query);
+                send(exchange, 200, "image/png", image(query));
+                return;
+            }
+            Routes.Handler handler = routes.find(method, path);
+            if (handler == null) {
+                reply(exchange, 404, Routes.failure("40400000", "接口不存在: " + method + " " + path));
+                return;
+            }
+            reply(exchange, 200, handler.answer(request(exchange, method, path), store));
+        } catch (RuntimeException e) {
+            reply(exchange, 500, Routes.failure("50000000", "服务器错误: " + e));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private Routes.Request request(HttpExchange exchange, String method, String path) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String text;
+        try (InputStream in = exchange.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        }
+        JsonObject body = new JsonObject();
+        if (text.startsWith("{")) {
+            JsonElement parsed = JsonParser.parseString(text);
+            if (parsed.isJsonObject()) {
+                body = parsed.getAsJsonObject();
+            }
+        } else if (!text.isEmpty()) {
+            Map<String, String> form = new LinkedHashMap<>();
+            parseForm(text, form);
+            for (Map.Entry<String, String> field : form.entrySet()) {
+                body.addProperty(field.getKey(), field.getValue());
+            }
+        }
+        for (Map.Entry<String, JsonElement> member : body.entrySet()) {
+            if (member.getValue().isJsonPrimitive()) {
+                params.putIfAbsent(member.getKey(), member.getValue().getAsString());
+            }
+        }
+        Map<String, String> headers = new LinkedHashMap<>();
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            if (!header.getValue().isEmpty()) {
+                headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
+            }
+        }
+        return new Routes.Request(method, path, params, body, headers);
+    }
+
+    /** Keeps the first value of a repeated name. */
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.putIfAbsent(name, value);
+        }
+    }
+
+    private void reply(HttpExchange exchange, int code, JsonObject envelope) throws IOException {
+        String json = gson.toJson(envelope).replace(BASE_URL_MARK, baseUrl());
+        send(exchange, code, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] image(Map<String, String> query) throws IOException {
+        int width = clamp(query.get("w"), 100);
+        int height = clamp(query.get("h"), 100);
+        Color color;
+        try {
+            color = new Color(Integer.parseInt(query.getOrDefault("c", "CCCCCC"), 16));
+        } catch (NumberFormatException e) {
+            color = Color.LIGHT_GRAY;
+        }
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int rgb = color.getRGB();
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static int clamp(String value, int fallback) {
+        try {
+            return Math.max(1, Math.min(2000, Integer.parseInt(value)));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** Starts the server and prints its base URL; it runs until the process ends. */
+    public static void main(String[] args) {
+        System.setProperty("java.awt.headless", "true");
+        BackendServer server = start();
+        System.out.println(server.baseUrl());
+        System.out.flush();
+    }
+}
