@@ -25,7 +25,8 @@ import java.util.Map;
  */
 public final class BackendStore {
 
-    static final String DATA_FILE = "backend-data.json";
+    /** The data files beside this class; an area's jobs add their own file here. */
+    static final String[] DATA_FILES = {"backend-data.json"};
 
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
 
@@ -49,28 +50,40 @@ public final class BackendStore {
     }
 
     /**
-     * A store holding the seed data: the class path resource stubs/backend/backend-data.json, or,
-     * when that is not on the class path, the file named by the system property "backend.data"
-     * (default stubs/stubs/backend/backend-data.json under the working directory).
+     * A store holding the seed data: the collections of every data file (a collection named in two
+     * files gets the items of both). Each file is the class path resource stubs/backend/NAME or,
+     * when that is not on the class path, NAME in the folder named by the system property
+     * "backend.data" (default stubs/stubs/backend under the working directory).
      */
     public static BackendStore seeded() {
-        try (Reader reader = openSeed()) {
-            return new BackendStore(JsonParser.parseReader(reader).getAsJsonObject());
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + DATA_FILE, e);
+        JsonObject data = new JsonObject();
+        for (String name : DATA_FILES) {
+            try (Reader reader = openSeed(name)) {
+                for (Map.Entry<String, JsonElement> member : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                    JsonElement known = data.get(member.getKey());
+                    if (known != null && known.isJsonArray() && member.getValue().isJsonArray()) {
+                        known.getAsJsonArray().addAll(member.getValue().getAsJsonArray());
+                    } else {
+                        data.add(member.getKey(), member.getValue());
+                    }
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot read " + name, e);
+            }
         }
+        return new BackendStore(data);
     }
 
-    private static Reader openSeed() throws IOException {
-        InputStream in = BackendStore.class.getResourceAsStream(DATA_FILE);
+    private static Reader openSeed(String name) throws IOException {
+        InputStream in = BackendStore.class.getResourceAsStream(name);
         if (in != null) {
             return new InputStreamReader(in, StandardCharsets.UTF_8);
         }
-        Path file = Paths.get(System.getProperty("backend.data", "stubs/stubs/backend/" + DATA_FILE));
+        Path file = Paths.get(System.getProperty("backend.data", "stubs/stubs/backend"), name);
         if (Files.isRegularFile(file)) {
             return Files.newBufferedReader(file, StandardCharsets.UTF_8);
         }
-        throw new IOException(DATA_FILE + " is neither on the class path (stubs/backend/) nor at " + file.toAbsolutePath());
+        throw new IOException(name + " is neither on the class path (stubs/backend/) nor at " + file.toAbsolutePath());
     }
 
     /**

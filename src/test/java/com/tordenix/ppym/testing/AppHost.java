@@ -7,13 +7,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import chao.android.tools.servicepool.Spa;
 
+import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.btl.base.network.UrlConfig;
+import com.tordenix.ppym.services.serviceapi.RouteService;
 import com.tordenix.ppym.services.serviceapi.UrlService;
 import com.tordenix.ppym.splash.SplashActivity;
 import com.tordenix.ppym.utils.permission.Permissions;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import stubs.backend.BackendServer;
@@ -54,9 +58,34 @@ public final class AppHost {
         return splash;
     }
 
-    /** Starts the activity that from asked for last, as Android would, and returns it. */
+    /**
+     * The main screen as a returning user sees it: consent given before, launched from the launcher,
+     * through the splash.
+     */
+    public static Activity main() {
+        StorageHelper.getStableStorage().putBoolean("privacy_agreement", true);
+        return follow(launch());
+    }
+
+    /**
+     * Opens an app path or URL the way the app's own links do (RouteService, as adverts, pushes and
+     * H5 pages do), from the given screen, and returns the screen that it started.
+     */
+    public static Activity open(Activity from, String path, Map<String, Object> extras) {
+        Spa.getService(RouteService.class).navigation(from, path, extras, -1);
+        idle(1);
+        return follow(from);
+    }
+
+    /**
+     * Starts the activity that from (or, for a start from a non-activity context, the application)
+     * asked for last, as Android would, and returns it; null when none was asked for.
+     */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        }
         if (next == null) {
             return null;
         }
@@ -81,6 +110,43 @@ public final class AppHost {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * The windows on screen, bottom to top: the top activity's window and the dialogs and pop-ups
+     * above it (from the framework's own list of window root views).
+     */
+    public static List<View> windows() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> shown = new ArrayList<>();
+            for (Object view : (List<?>) views.get(global)) {
+                if (!((View) view).isShown()) {
+                    continue;
+                }
+                // An activity window covers the windows below it: start again from it.
+                if (((View) view).getLayoutParams() instanceof WindowManager.LayoutParams
+                        && ((WindowManager.LayoutParams) ((View) view).getLayoutParams()).type
+                        == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                    shown.clear();
+                }
+                shown.add((View) view);
+            }
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of every window on screen (dialogs included), in layout order. */
+    public static List<String> screenTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View window : windows()) {
+            collect(window, texts);
+        }
+        return texts;
     }
 
     /** The texts the activity's window shows, in layout order. */
