@@ -37,6 +37,8 @@ import javax.imageio.ImageIO;
 public final class BackendServer {
 
     private static final String BASE_URL_MARK = "{{baseUrl}}";
+    /** GET static/page/NAME answers the "html" of the object named NAME in the "pages" collection. */
+    private static final String PAGE_PATH = "/static/page/";
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -61,7 +63,9 @@ public final class BackendServer {
      * A running server on 127.0.0.1 and a free port, with the seed data and the start-path routes.
      */
     public static BackendServer start() {
-        return start(BackendStore.seeded(), Routes.startPath());
+        Routes routes = Routes.startPath();
+        InfraRoutes.addTo(routes);
+        return start(BackendStore.seeded(), routes);
     }
 
     public static BackendServer start(BackendStore store, Routes routes) {
@@ -101,6 +105,10 @@ public final class BackendServer {
                 Map<String, String> query = new LinkedHashMap<>();
                 parseForm(uri.getRawQuery(), query);
                 send(exchange, 200, "image/png", image(query));
+                return;
+            }
+            if ("GET".equals(method) && path.startsWith(PAGE_PATH)) {
+                page(exchange, path.substring(PAGE_PATH.length()));
                 return;
             }
             Routes.Handler handler = routes.find(method, path);
@@ -164,6 +172,17 @@ public final class BackendServer {
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
             into.putIfAbsent(name, value);
         }
+    }
+
+    private void page(HttpExchange exchange, String name) throws IOException {
+        for (JsonObject page : store.list("pages")) {
+            if (BackendStore.matches(page.get("name"), name) && page.has("html")) {
+                String html = page.get("html").getAsString().replace(BASE_URL_MARK, baseUrl());
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        }
+        send(exchange, 404, "text/html; charset=utf-8", "<html><title>404</title></html>".getBytes(StandardCharsets.UTF_8));
     }
 
     private void reply(HttpExchange exchange, int code, JsonObject envelope) throws IOException {

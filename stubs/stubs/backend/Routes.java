@@ -477,6 +477,28 @@ public final class Routes {
         }
     }
 
+    // ---- sessions
+
+    /** Failure code of a request whose session has expired (the app signs the user out). */
+    static final String CODE_LOGIN_EXPIRED = "99990008";
+
+    /**
+     * Answers with handler only when the request comes from a signed-in user: one of "users" whose
+     * userId is the user_id header and whose loginVO.accessToken is the access_token header;
+     * otherwise the session has expired.
+     */
+    public static Handler signedIn(Handler handler) {
+        return (request, store) -> {
+            for (JsonObject user : store.list("users")) {
+                if (BackendStore.matches(BackendStore.field(user, "userId"), request.header("user_id"))
+                        && BackendStore.matches(BackendStore.field(user, "loginVO.accessToken"), request.header("access_token"))) {
+                    return handler.answer(request, store);
+                }
+            }
+            return failure(CODE_LOGIN_EXPIRED, "登录已过期，请重新登录");
+        };
+    }
+
     // ---- writes
 
     public static Write into(String collection) {

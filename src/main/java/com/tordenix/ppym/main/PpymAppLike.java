@@ -37,6 +37,8 @@ public class PpymAppLike extends TinkerApplicationLike implements RequestView, L
 
     private final RequestViewService requestViewService = Spa.getService(RequestViewService.class);
 
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
     public PpymAppLike(Application app, int tinkerFlags, boolean tinkerLoadVerifyFlag, long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
         super(app, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
         sApp = app;
@@ -50,6 +52,7 @@ public class PpymAppLike extends TinkerApplicationLike implements RequestView, L
 
         // The service lookups later in this method all come after this call.
         Spa.init(sApp);
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
 
         System.out.println("spa init spent: " + started.elapsed(TimeUnit.MILLISECONDS));
 
@@ -101,7 +104,7 @@ public class PpymAppLike extends TinkerApplicationLike implements RequestView, L
 
     @Override
     public Lifecycle getLifecycle() {
-        return new LifecycleRegistry(this);
+        return lifecycle;
     }
 
     @Override

@@ -1,0 +1,151 @@
+package com.tordenix.ppym.infra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.lifecycle.MutableLiveData;
+
+import chao.android.tools.router.SpRouter;
+import chao.android.tools.servicepool.Spa;
+
+import com.tordenix.ppym.WebActivity;
+import com.tordenix.ppym.base.common.CommonApi;
+import com.tordenix.ppym.base.common.entry.CapitalAccountInfo;
+import com.tordenix.ppym.btl.base.network.RequestHelper;
+import com.tordenix.ppym.btl.base.network.entry.Response;
+import com.tordenix.ppym.main.requestapi.MainRequestApi;
+import com.tordenix.ppym.main.requestapi.PopUpMessageReadRequest;
+import com.tordenix.ppym.network.RequestObservableCall;
+import com.tordenix.ppym.network.RequestView;
+import com.tordenix.ppym.services.routeapi.h5.H5RouterApi;
+import com.tordenix.ppym.services.serviceapi.UserService;
+import com.tordenix.ppym.testing.AppHost;
+import com.tordenix.ppym.testing.InfraHost;
+import com.tordenix.ppym.user.login.LoginEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
+/**
+ * APP-08/APP-11/APP-12 and the join's checks: a path opened through a typed router API and through
+ * RouteService; a real API interface through RequestHelper: success, a status-false answer and the
+ * expired session that sends the user to login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestAndRouteTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        InfraHost.endProcess();
+    }
+
+    @Test
+    public void typedRouterApiAndRouteServiceOpenTheWebPage() {
+        Activity main = AppHost.main();
+        String url = backend.baseUrl() + "static/page/help.html";
+
+        SpRouter.getService(H5RouterApi.class).startWeb(url);
+        Activity web = AppHost.follow(main);
+        assertTrue(web instanceof WebActivity);
+        assertEquals(url, org.robolectric.Shadows.shadowOf(InfraHost.webView(web)).getLastLoadedUrl());
+
+        Activity viaLink = AppHost.open(main, url, new HashMap<>());
+        assertTrue(viaLink instanceof WebActivity);
+        assertEquals(url, org.robolectric.Shadows.shadowOf(InfraHost.webView(viaLink)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void successReachesOnSuccessOnTheAppWideView() {
+        AppHost.main();
+        InfraHost.signIn(20001, "tk-20001-b");
+        RequestView appView = InfraHost.appRequestView();
+        Callback<Response<CapitalAccountInfo>> callback = new Callback<>();
+        RequestHelper.obtain(CommonApi.class).getCapitalAccountInfo().callback(appView, callback);
+        callback.await();
+        assertEquals("128.50", callback.success.getEntry().getBalance());
+
+        // the app-wide lifecycle owner is active: what observes with it gets its values
+        List<String> seen = new ArrayList<>();
+        MutableLiveData<String> data = new MutableLiveData<>();
+        data.observe(appView.getLifecycleOwner(), seen::add);
+        data.setValue("balance shown");
+        assertEquals(List.of("balance shown"), seen);
+    }
+
+    @Test
+    public void statusFalseReachesOnFailedWithTheResponse() {
+        Activity main = AppHost.main();
+        PopUpMessageReadRequest request = new PopUpMessageReadRequest();
+        request.setPopUpMessageId(987654);
+        Callback<Response<Void>> callback = new Callback<>();
+        RequestHelper.obtain(MainRequestApi.class).setPopUpMessageRead(request).callback((RequestView) main, callback);
+        callback.await();
+        assertNull(callback.error);
+        assertFalse(callback.failed.isStatus());
+        assertEquals("40400001", callback.failed.getErrorInfo().getResponseCode());
+        assertEquals("数据不存在", callback.failed.getErrorInfo().getMessage());
+    }
+
+    @Test
+    public void expiredSessionSignsOutAndOpensLogin() {
+        Activity main = AppHost.main();
+        InfraHost.signIn(20001, "tk-20001-old");
+        Callback<Response<CapitalAccountInfo>> callback = new Callback<>();
+        RequestHelper.obtain(CommonApi.class).getCapitalAccountInfo().callback((RequestView) main, callback);
+        AppHost.idle(2);
+
+        assertNull(callback.success);
+        assertNull(callback.failed);
+        assertFalse(Spa.getService(UserService.class).hasLogin());
+        // the main screen's own notice dialog may come in between
+        assertTrue(InfraHost.started(main).contains(LoginEntryActivity.class.getName()));
+    }
+
+    private static final class Callback<T> implements RequestObservableCall.Callback<T> {
+        T success;
+        T failed;
+        String error;
+
+        @Override
+        public void onSuccess(T t) {
+            success = t;
+        }
+
+        @Override
+        public void onFailed(T t) {
+            failed = t;
+        }
+
+        @Override
+        public void onError(Throwable throwable, String message) {
+            error = message;
+        }
+
+        void await() {
+            for (int i = 0; i < 30 && success == null && failed == null && error == null; i++) {
+                AppHost.idle(1);
+            }
+        }
+    }
+}
