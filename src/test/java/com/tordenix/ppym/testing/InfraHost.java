@@ -90,28 +90,37 @@ public final class InfraHost {
             message.add("args", JsonParser.parseString(argsJson));
         }
         JsonObject[] answer = new JsonObject[1];
-        BridgeHelper.messageToApp(activity, message.toString(), new BridgeCallback() {
-            @Override
-            public void success(BridgeResult<?> result) {
-                answer[0] = read(result, true);
-            }
-
-            @Override
-            public void failed(BridgeResult<?> result) {
-                answer[0] = read(result, false);
-            }
-
-            @Override
-            public void timeout(String message) {
-                answer[0] = new JsonObject();
-                answer[0].addProperty("ok", false);
-                answer[0].addProperty("message", message);
-            }
-        });
+        BridgeHelper.messageToApp(activity, message.toString(), new Answer(answer));
         for (int i = 0; i < 30 && answer[0] == null; i++) {
             AppHost.idle(1);
         }
         return answer[0];
+    }
+
+    /** Puts the answer to a bridge command into answer[0] as JSON ({"ok", "code", "message", "args"}). */
+    public static final class Answer implements BridgeCallback {
+        private final JsonObject[] answer;
+
+        public Answer(JsonObject[] answer) {
+            this.answer = answer;
+        }
+
+        @Override
+        public void success(BridgeResult<?> result) {
+            answer[0] = read(result, true);
+        }
+
+        @Override
+        public void failed(BridgeResult<?> result) {
+            answer[0] = read(result, false);
+        }
+
+        @Override
+        public void timeout(String message) {
+            answer[0] = new JsonObject();
+            answer[0].addProperty("ok", false);
+            answer[0].addProperty("message", message);
+        }
     }
 
     private static JsonObject read(BridgeResult<?> result, boolean ok) {
@@ -130,6 +139,58 @@ public final class InfraHost {
             names.add(next.getComponent().getClassName());
         }
         return names;
+    }
+
+    /**
+     * Starts the dialog host the app asked for (from the activity or the application) whose
+     * dialog has this route path (any path when null), as Android would; null when none.
+     */
+    public static Activity startedDialog(Activity from, String path) {
+        java.util.List<android.content.Intent> intents = new java.util.ArrayList<>();
+        for (android.content.Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            intents.add(next);
+        }
+        for (android.content.Intent next; (next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null; ) {
+            intents.add(next);
+        }
+        for (android.content.Intent intent : intents) {
+            if (intent.getComponent().getClassName().equals(com.tordenix.ppym.btl.base.dialog.DialogActivity.class.getName())
+                    && (path == null || path.equals(intent.getStringExtra("dialog.fragment.path")))) {
+                Activity dialog = org.robolectric.Robolectric.buildActivity(com.tordenix.ppym.btl.base.dialog.DialogActivity.class, intent).setup().get();
+                AppHost.idle(1);
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts of the dialogs an activity hosts (DialogFragments), in layout order. The dialog
+     * host shows its dialog in onCreate, before its own window is added, so AppHost.screenTexts
+     * (which takes the windows in the order they were added) does not see it.
+     */
+    public static java.util.List<String> dialogTexts(Activity host) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                collect(((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(View view, java.util.List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     /** The app-wide request view (PpymAppLike) that the app hands to its lifecycle callback. */
