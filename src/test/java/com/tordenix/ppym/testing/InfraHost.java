@@ -74,6 +74,7 @@ public final class InfraHost {
         auth.setTbAuthUrl("");
         auth.setRelationId("2711000021");
         auth.setAuthTb(true);
+        auth.setAuthPdd(true);
         user.setPlatformAuthVO(auth);
         LoginHelper.loginIn(ApplicationProvider.getApplicationContext(), user);
         return user;

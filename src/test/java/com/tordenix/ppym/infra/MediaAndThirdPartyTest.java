@@ -1,0 +1,228 @@
+package com.tordenix.ppym.infra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import chao.android.tools.router.SpRouter;
+import chao.android.tools.servicepool.Spa;
+
+import com.google.gson.JsonObject;
+import com.tordenix.ppym.WebActivity;
+import com.tordenix.ppym.main.MainActivity;
+import com.tordenix.ppym.media.vclip.ChangeVideoCoverActivity;
+import com.tordenix.ppym.media.vclip.VideoClipActivity;
+import com.tordenix.ppym.media.vplay.FullPlayVideoActivity;
+import com.tordenix.ppym.media.vplay.PlayVideoActivity;
+import com.tordenix.ppym.misc.pages.ImagesActivity;
+import com.tordenix.ppym.services.routeapi.media.MediaRouterApi;
+import com.tordenix.ppym.services.serviceapi.DeviceIDService;
+import com.tordenix.ppym.services.serviceapi.DownloadService;
+import com.tordenix.ppym.services.serviceapi.OssService;
+import com.tordenix.ppym.testing.AppHost;
+import com.tordenix.ppym.testing.InfraHost;
+import com.tordenix.ppym.thirdparty.push.MMessageReceiver;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.BackendServer;
+
+/**
+ * MED-01..12: media pages, downloads, sharing, uploads, and the third-party apps and services
+ * that are not on this device (their stand-ins answer as "not installed / not available").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaAndThirdPartyTest {
+
+    private BackendServer backend;
+    private Activity main;
+
+    @Before
+    public void setUp() {
+        backend = AppHost.startBackend();
+        main = AppHost.main();
+        AppHost.idle(2);
+        InfraHost.started(main); // the main screen's notice dialog
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        InfraHost.endProcess();
+    }
+
+    @Test
+    public void videoPlaysFromTheBridgeAndGoesFullScreen() {
+        String video = backend.baseUrl() + "static/video/lesson1.mp4";
+        assertTrue(InfraHost.bridge(main, "/media", "{\"url\":\"" + video + "\"}").get("ok").getAsBoolean());
+        Activity player = AppHost.follow(main);
+        assertTrue(player instanceof PlayVideoActivity);
+        assertEquals(video, player.getIntent().getStringExtra("videoUrl"));
+        player.findViewById(com.tordenix.ppym.media.R.id.media_video_player_full).performClick();
+        assertTrue(AppHost.follow(player) instanceof FullPlayVideoActivity);
+
+        assertFalse(InfraHost.bridge(main, "/media", "{}").get("ok").getAsBoolean());
+    }
+
+    @Test
+    public void videoClipOpensWithThePickedVideoAndOffersCoverChoice() throws Exception {
+        File video = File.createTempFile("pick", ".mp4");
+        SpRouter.getService(MediaRouterApi.class).startVideoClip(main, video.getPath(), 1001);
+        Activity clip = AppHost.follow(main);
+        assertTrue(clip instanceof VideoClipActivity);
+        clip.findViewById(com.tordenix.ppym.media.R.id.media_clip_change_cover).performClick();
+        assertTrue(AppHost.follow(clip) instanceof ChangeVideoCoverActivity);
+    }
+
+    @Test
+    public void imagesOpenFullScreenAtTheChosenOne() {
+        ArrayList<String> images = new ArrayList<>(List.of(backend.baseUrl() + "static/img/a.png?c=FF0000",
+                backend.baseUrl() + "static/img/b.png?c=00FF00", backend.baseUrl() + "static/img/c.png?c=0000FF"));
+        Activity pages = AppHost.open(main, "/misc/imagesPage", Map.of(ImagesActivity.KEY_IMAGES, images, ImagesActivity.KEY_INDEX, 1));
+        assertTrue(pages instanceof ImagesActivity);
+        ViewPager pager = pages.findViewById(com.tordenix.ppym.R.id.pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        Activity none = AppHost.open(main, "/misc/imagesPage", Map.of(ImagesActivity.KEY_IMAGES, new ArrayList<String>()));
+        assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void fileDownloadsSilentlyIntoTheFolder() throws Exception {
+        File dir = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "videos");
+        Spa.getService(DownloadService.class).downloadFileSilently(backend.baseUrl() + "static/img/login_bg.png?c=123456&w=20&h=10", dir.getPath());
+        File file = new File(dir, "login_bg.png");
+        for (int i = 0; i < 50 && !file.isFile(); i++) {
+            AppHost.idle(1);
+        }
+        assertTrue(file.isFile());
+        assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void sharedTextIsCopiedAndOfferedToOtherApps() {
+        assertTrue(InfraHost.bridge(main, "/share/text", "{\"text\":\"【拼拼优米】碎花连衣裙 券后¥99\"}").get("ok").getAsBoolean());
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("【拼拼优米】碎花连衣裙 券后¥99", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("【拼拼优米】碎花连衣裙 券后¥99", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        assertFalse(InfraHost.bridge(main, "/share/text", "{\"text\":\"\"}").get("ok").getAsBoolean());
+    }
+
+    @Test
+    public void uploadOfAMissingFileFailsAndOssPathsReadFromTheServer() {
+        boolean[] failed = new boolean[1];
+        Spa.getService(OssService.class).uploadFiles(new OssService.UploadCallback() {
+            @Override
+            public void onSuccess(List<String> ossPaths) {
+            }
+
+            @Override
+            public void onFailed() {
+                failed[0] = true;
+            }
+        }, "/no/such/avatar.png");
+        AppHost.idle(2);
+        assertTrue(failed[0]);
+        assertEquals(backend.baseUrl() + "oss/avatar/20001.png", Spa.getService(OssService.class).getOssUrl("avatar/20001.png"));
+    }
+
+    @Test
+    public void customerServiceIsNotAvailableAndOpensNothing() {
+        assertTrue(InfraHost.bridge(main, "/thirdparty/customerService", "{\"groupName\":\"售后客服\"}").get("ok").getAsBoolean());
+        assertTrue(InfraHost.started(main).isEmpty());
+    }
+
+    @Test
+    public void pddLinkOpensInTheWebPageWithoutPinduoduoAndTaobaoLinkOpensNothing() {
+        String pdd = "https://mobile.yangkeduo.com/goods.html?goods_id=1205";
+        // signed out: the link waits for the login
+        assertFalse(InfraHost.bridge(main, "/thirdparty/openPddUrl", "{\"url\":\"" + pdd + "\"}").get("args").getAsBoolean());
+        assertTrue(InfraHost.started(main).contains(com.tordenix.ppym.user.login.LoginEntryActivity.class.getName()));
+
+        InfraHost.signIn(20001, "tk-20001-b");
+        assertTrue(InfraHost.bridge(main, "/thirdparty/openPddUrl", "{\"url\":\"" + pdd + "\"}").get("args").getAsBoolean());
+        Activity web = AppHost.follow(main);
+        assertTrue(web instanceof WebActivity);
+        assertEquals(pdd, shadowOf(InfraHost.webView(web)).getLastLoadedUrl());
+
+        InfraHost.started(main); // the notice dialog the login brings
+        // Taobao is not installed: the trade SDK fails and nothing opens
+        assertTrue(InfraHost.bridge(main, "/thirdparty/openTbUrl", "{\"url\":\"https://item.taobao.com/item.htm?id=1001\"}").get("args").getAsBoolean());
+        AppHost.idle(1);
+        assertTrue(InfraHost.started(main).isEmpty());
+        assertFalse(InfraHost.bridge(main, "/thirdparty/openTbUrl", "{}").get("args").getAsBoolean());
+    }
+
+    @Test
+    public void miniProgramSaysWeChatIsNotInstalled() {
+        JsonObject answer = InfraHost.bridge(main, "/thirdparty/wxMiniProgram", "{\"userName\":\"gh_ppym\",\"path\":\"pages/index\"}");
+        assertFalse(answer.get("ok").getAsBoolean());
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tappedPushOpensItsPage() {
+        MiPushMessage message = new MiPushMessage();
+        message.setTitle("佣金到账");
+        message.setExtra(Map.of("page", "/misc/userConduct"));
+        new MMessageReceiver().onNotificationMessageClicked(ApplicationProvider.getApplicationContext(), message);
+        Activity again = AppHost.follow(main);
+        assertTrue(again instanceof MainActivity);
+        assertEquals("/misc/userConduct", again.getIntent().getDataString());
+        assertTrue(InfraHost.started(again).contains(com.tordenix.ppym.misc.pages.ConductActivity.class.getName()));
+    }
+
+    @Test
+    public void uncaughtExceptionIsGuardedAndLogged() throws Exception {
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("佣金计算出错");
+        }, "worker");
+        worker.start();
+        worker.join();
+        assertTrue(InfraHost.bridge(main, "/appTools/reportException", "{\"exception\":\"RangeError\",\"stack\":\"#0 main\"}").get("ok").getAsBoolean());
+        assertFalse(main.isFinishing());
+        // the crash log is kept in the files of the context the init services were given
+        java.lang.reflect.Field initContext = com.tordenix.ppym.thirdparty.storage.StorageFactoryServiceImpl.class.getDeclaredField("context");
+        initContext.setAccessible(true);
+        Context context = (Context) initContext.get(null);
+        File dir = new File(context.getExternalFilesDir(null) != null ? context.getExternalFilesDir(null) : context.getFilesDir(), "crash");
+        boolean logged = false;
+        for (File log : dir.listFiles()) {
+            logged |= new String(java.nio.file.Files.readAllBytes(log.toPath()), "UTF-8").contains("佣金计算出错");
+        }
+        assertTrue(logged);
+    }
+
+    @Test
+    public void deviceIdStaysTheSameAndGoesWithRequests() {
+        String id = Spa.getService(DeviceIDService.class).getDeviceID();
+        assertNotNull(id);
+        assertEquals(id, Spa.getService(DeviceIDService.class).getDeviceID());
+        assertEquals(id, InfraHost.bridge(main, "/network/headers", "{}").getAsJsonObject("args").get("device_id").getAsString());
+    }
+}
