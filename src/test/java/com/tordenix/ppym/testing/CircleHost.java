@@ -85,6 +85,22 @@ public final class CircleHost {
         return null;
     }
 
+    /** The texts shown in the view and its children, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+                texts.add(((TextView) root).getText().toString());
+            }
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
     /** The objects of a backend collection whose field reads the value. */
     public static List<JsonObject> stored(BackendServer backend, String collection, String field, String value) {
         List<JsonObject> found = new ArrayList<>();

@@ -30,6 +30,16 @@ public class AppBarInnerRecyclerView extends RecyclerView {
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        // AppBarLayout measures a wrap_content child with an unspecified height, in which vlayout
+        // lays out no row at all; an unbounded at-most height lets every row in.
+        if (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED) {
+            heightSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(Integer.MAX_VALUE) >> 2, MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
     private boolean scrollsVertically() {
         return canScrollVertically(1) || canScrollVertically(-1);
     }
