@@ -27,6 +27,26 @@ public final class CircleHost {
     }
 
     /**
+     * AppHost.startBackend, with the app's API services made anew for the new server's address:
+     * they keep the base URL they were first made with, and the app stays loaded from one test to
+     * the next (as after an environment switch, which takes effect on the next start).
+     */
+    public static BackendServer startBackend() {
+        BackendServer backend = AppHost.startBackend();
+        try {
+            Class<?> server = Class.forName("com.tordenix.ppym.btl.base.network.CommonRequestServer");
+            java.lang.reflect.Field instance = server.getDeclaredField("instance");
+            instance.setAccessible(true);
+            java.lang.reflect.Field cache = server.getSuperclass().getDeclaredField("cache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(instance.get(null))).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return backend;
+    }
+
+    /**
      * Signs in as a user of the backend data, as the login answer gives it (the headers user_id /
      * access_token follow).
      */
@@ -44,7 +64,7 @@ public final class CircleHost {
     public static Activity circleTab(BackendServer backend, long userId) {
         login(backend, userId);
         Activity main = AppHost.main();
-        click("米圈");
+        click(main.getWindow().getDecorView(), "米圈");
         AppHost.idle(3);
         return main;
     }
@@ -53,17 +73,30 @@ public final class CircleHost {
     public static void click(String text) {
         List<View> windows = AppHost.windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View view = find(windows.get(i), text);
-            if (view != null) {
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
-                AppHost.idle(2);
+            if (find(windows.get(i), text) != null) {
+                click(windows.get(i), text);
                 return;
             }
         }
         throw new AssertionError("nothing shows " + text + " in " + AppHost.screenTexts());
+    }
+
+    /** Taps the view showing the text (its first clickable ancestor) under root. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle(2);
+    }
+
+    /** The rice-circle tab's own view (its tabs, pages and buttons) in the main screen. */
+    public static View circleRoot(Activity main) {
+        return (View) main.findViewById(com.tordenix.ppym.circle.R.id.iv_add_material).getParent();
     }
 
     /** The first shown view whose text is the given one. */
@@ -77,6 +110,60 @@ public final class CircleHost {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The nearest ancestor of the view (itself included) of the given type. */
+    public static <T extends View> T ancestor(View view, Class<T> type) {
+        while (view != null && !type.isInstance(view)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " around");
+        }
+        return type.cast(view);
+    }
+
+    /** The page (its pull-to-refresh layout) that shows the text. */
+    public static View page(View root, String text) {
+        View shown = find(root, text);
+        if (shown == null) {
+            throw new AssertionError("nothing shows " + text + " in " + texts(root));
+        }
+        return ancestor(shown, com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
+    }
+
+    /** Scrolls the page's list by the distance in pixels, as a drag does; returns the page. */
+    public static View scroll(View page, int distance) {
+        findRecycler(page).scrollBy(0, distance);
+        AppHost.idle(1);
+        return page;
+    }
+
+    /** The texts of the page's whole list, read while scrolling it from the top down. */
+    public static List<String> listTexts(View page) {
+        scroll(page, -100000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            texts.addAll(texts(page));
+            scroll(page, 500);
+        }
+        scroll(page, -100000);
+        return texts;
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findRecycler(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
