@@ -55,7 +55,7 @@ final class CircleRoutes {
         routes.add("POST", "/app-web/shield/clickcircle", loggedIn(CircleRoutes::oneClickCircle));
         routes.add("GET", "/app-web/material/recommend/list", from("circleGoods").list());
         routes.add("GET", "/app-web/item/cps/search", CircleRoutes::searchGoods);
-        routes.add("POST", "/app-web/oss/upload", loggedIn(CircleRoutes::upload));
+        routes.add("POST", "/app-web/oss/upload", CircleRoutes::upload);
     }
 
     // ---- views
@@ -238,10 +238,13 @@ final class CircleRoutes {
         return success(null);
     }
 
-    /** AliOssManager: the stored object's path is the entry. */
+    /** AliOssManager (it sends the access_token alone): the stored object's path is the entry. */
     private static JsonObject upload(Routes.Request request, BackendStore store) {
+        if (request.header("access_token") == null) {
+            return failure("40100001", "请先登录");
+        }
         JsonObject object = new JsonObject();
-        object.addProperty("userId", request.header("user_id"));
+        object.addProperty("accessToken", request.header("access_token"));
         String id = store.insert("ossObjects", object).get("id").getAsString();
         return success(new com.google.gson.JsonPrimitive("oss/upload/" + id + ".jpg"));
     }
