@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.tordenix.ppym.testing.AppHost;
 import com.tordenix.ppym.testing.CircleHost;
+import com.tordenix.ppym.user.login.LoginHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,7 +130,11 @@ public class CircleRulesTest {
     /** Signed out, tapping 米圈 asks for login. */
     @Test
     public void circleTabAsksForLogin() {
+        LoginHelper.loginOut(ApplicationProvider.getApplicationContext());
         Activity main = AppHost.main();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the dialogs the main screen opened on its own
+        }
         CircleHost.click(main.getWindow().getDecorView(), "米圈");
         String next = shadowOf(main).getNextStartedActivity().getComponent().getClassName();
         assertTrue(next, next.contains("Login"));

@@ -65,6 +65,7 @@ public class MaterialScreensTest {
         CircleHost.click("用户昵称");
         input.setText("省钱");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idle(2);
         CircleHost.click(search.getWindow().getDecorView(), "宣传素材");
         found = AppHost.texts(search);
         assertTrue(found.toString(), found.contains("新人三步学会领券返利：搜索、领券、下单"));
