@@ -64,6 +64,7 @@ public final class BackendServer {
      */
     public static BackendServer start() {
         Routes routes = Routes.startPath();
+        CircleRoutes.addTo(routes);
         InfraRoutes.addTo(routes);
         return start(BackendStore.seeded(), routes);
     }

@@ -1,0 +1,201 @@
+package com.tordenix.ppym.testing;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tordenix.ppym.user.login.LoginHelper;
+import com.tordenix.ppym.user.login.model.response.User;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The rice circle as a signed-in user reaches it: signed in through the app's LoginHelper, the main
+ * screen, the 米圈 tab tapped; and taps on what the screen shows.
+ */
+public final class CircleHost {
+
+    private CircleHost() {
+    }
+
+    /**
+     * AppHost.startBackend, with the app's API services made anew for the new server's address:
+     * they keep the base URL they were first made with, and the app stays loaded from one test to
+     * the next (as after an environment switch, which takes effect on the next start).
+     */
+    public static BackendServer startBackend() {
+        BackendServer backend = AppHost.startBackend();
+        try {
+            Class<?> server = Class.forName("com.tordenix.ppym.btl.base.network.CommonRequestServer");
+            java.lang.reflect.Field instance = server.getDeclaredField("instance");
+            instance.setAccessible(true);
+            java.lang.reflect.Field cache = server.getSuperclass().getDeclaredField("cache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(instance.get(null))).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return backend;
+    }
+
+    /**
+     * Signs in as a user of the backend data, as the login answer gives it (the headers user_id /
+     * access_token follow).
+     */
+    public static void login(BackendServer backend, long userId) {
+        User user = new Gson().fromJson(stored(backend, "users", "userId", String.valueOf(userId)).get(0).toString()
+                .replace("{{baseUrl}}", backend.baseUrl()), User.class);
+        User.LoginVOBean login = new User.LoginVOBean();
+        login.setAccessToken("token-" + userId);
+        user.setLoginVO(login);
+        LoginHelper.loginIn(ApplicationProvider.getApplicationContext(), user);
+        AppHost.idle(1);
+    }
+
+    /** The main screen of a signed-in user with the 米圈 tab tapped. */
+    public static Activity circleTab(BackendServer backend, long userId) {
+        login(backend, userId);
+        Activity main = AppHost.main();
+        click(main.getWindow().getDecorView(), "米圈");
+        AppHost.idle(3);
+        return main;
+    }
+
+    /** Taps the view showing the text (its first clickable ancestor) in the top window; fails when none shows it. */
+    public static void click(String text) {
+        List<View> windows = AppHost.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (find(windows.get(i), text) != null) {
+                click(windows.get(i), text);
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows " + text + " in " + AppHost.screenTexts());
+    }
+
+    /** Taps the view showing the text (its first clickable ancestor) under root. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle(2);
+    }
+
+    /** The rice-circle tab's own view (its tabs, pages and buttons) in the main screen. */
+    public static View circleRoot(Activity main) {
+        return (View) main.findViewById(com.tordenix.ppym.circle.R.id.iv_add_material).getParent();
+    }
+
+    /** The first shown view whose text is the given one. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The nearest ancestor of the view (itself included) of the given type. */
+    public static <T extends View> T ancestor(View view, Class<T> type) {
+        while (view != null && !type.isInstance(view)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " around");
+        }
+        return type.cast(view);
+    }
+
+    /** The page (its pull-to-refresh layout) that shows the text. */
+    public static View page(View root, String text) {
+        View shown = find(root, text);
+        if (shown == null) {
+            throw new AssertionError("nothing shows " + text + " in " + texts(root));
+        }
+        return ancestor(shown, com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
+    }
+
+    /** Scrolls the page's list by the distance in pixels, as a drag does; returns the page. */
+    public static View scroll(View page, int distance) {
+        findRecycler(page).scrollBy(0, distance);
+        AppHost.idle(1);
+        return page;
+    }
+
+    /** The texts of the page's whole list, read while scrolling it from the top down. */
+    public static List<String> listTexts(View page) {
+        scroll(page, -100000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            texts.addAll(texts(page));
+            scroll(page, 500);
+        }
+        scroll(page, -100000);
+        return texts;
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findRecycler(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown in the view and its children, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+                texts.add(((TextView) root).getText().toString());
+            }
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** The objects of a backend collection whose field reads the value. */
+    public static List<JsonObject> stored(BackendServer backend, String collection, String field, String value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : backend.store().list(collection)) {
+            if (item.has(field) && item.get(field).getAsString().equals(value)) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+}
