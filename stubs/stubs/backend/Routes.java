@@ -166,6 +166,8 @@ public final class Routes {
         private String newerField;
         private String textParam;
         private String[] textFields;
+        private String searchParam;
+        private String[] searchFields;
         private String mode = "list";
         private String wrapKey;
         private String entryField;
@@ -210,6 +212,13 @@ public final class Routes {
         public Query mentionedIn(String param, String... fields) {
             textParam = param;
             textFields = fields;
+            return this;
+        }
+
+        /** Only objects one of whose fields contains the request parameter's text (when given). */
+        public Query containing(String param, String... fields) {
+            searchParam = param;
+            searchFields = fields;
             return this;
         }
 
@@ -353,7 +362,8 @@ public final class Routes {
             for (Map.Entry<String, String> param : request.params.entrySet()) {
                 String name = param.getKey();
                 if (param.getValue() == null || param.getValue().isEmpty() || skipped.contains(name)
-                        || name.equals(newerParam) || name.equals(textParam) || paramFields.containsKey(name)) {
+                        || name.equals(newerParam) || name.equals(textParam) || name.equals(searchParam)
+                        || paramFields.containsKey(name)) {
                     continue;
                 }
                 for (JsonObject item : items) {
@@ -401,6 +411,18 @@ public final class Routes {
                         return false;
                     }
                 } catch (NumberFormatException e) {
+                    return false;
+                }
+            }
+            if (searchParam != null && request.param(searchParam) != null) {
+                boolean found = false;
+                for (String field : searchFields) {
+                    JsonElement value = BackendStore.field(item, field);
+                    if (value != null && value.isJsonPrimitive() && value.getAsString().contains(request.param(searchParam))) {
+                        found = true;
+                    }
+                }
+                if (!found) {
                     return false;
                 }
             }
@@ -492,6 +514,7 @@ public final class Routes {
         private String mode = "insert";
         private String idParam;
         private String idField;
+        private String idHeader;
         private boolean fromBody;
         private boolean echo;
         private final JsonObject sets = new JsonObject();
@@ -512,6 +535,14 @@ public final class Routes {
         public Write update(String idParam, String idField) {
             mode = "update";
             this.idParam = idParam;
+            this.idField = idField;
+            return this;
+        }
+
+        /** Changes the objects whose idField equals the request header (e.g. the user's own record). */
+        public Write updateByHeader(String header, String idField) {
+            mode = "update";
+            this.idHeader = header;
             this.idField = idField;
             return this;
         }
@@ -572,9 +603,9 @@ public final class Routes {
                 JsonObject stored = store.insert(collection, changes);
                 return success(echo ? stored : null);
             }
-            String id = request.param(idParam);
+            String id = idHeader != null ? request.header(idHeader) : request.param(idParam);
             if (id == null) {
-                return failure(CODE_BAD_REQUEST, "缺少参数 " + idParam);
+                return failure(CODE_BAD_REQUEST, "缺少参数 " + (idHeader != null ? idHeader : idParam));
             }
             if ("delete".equals(mode)) {
                 return store.delete(collection, idField, id) > 0 ? success(null) : failure(CODE_NOT_FOUND, "数据不存在");

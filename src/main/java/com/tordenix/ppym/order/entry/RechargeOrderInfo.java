@@ -36,7 +36,6 @@ public class RechargeOrderInfo extends OrderInfo {
      * 结束时间
      */
     private String endTime;
-    private String businessType;
     /**
      * 交易状态
      */
@@ -49,15 +48,6 @@ public class RechargeOrderInfo extends OrderInfo {
      * 商品id
      */
     private String goodsId;
-
-    /**
-     * This returns the businessType declared in this class, not the one in OrderInfo. A value
-     * passed to setBusinessType therefore does not show up here.
-     */
-    @Override
-    public String getBusinessType() {
-        return businessType;
-    }
 
     public String getCreateTime() {
         return createTime;
