@@ -7,11 +7,16 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.tordenix.ppym.btl.base.network.CommonRequestServer;
+import com.tordenix.ppym.network.RequestServer;
 import com.tordenix.ppym.user.login.LoginHelper;
 import com.tordenix.ppym.user.login.model.response.User;
 
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import stubs.backend.BackendServer;
 
 /** Orders, trade and marketing: the signed-in user of the backend data and the screens opened by path. */
 public final class OtmHost {
@@ -20,6 +25,23 @@ public final class OtmHost {
     public static final long USER = 10001;
 
     private OtmHost() {
+    }
+
+    /**
+     * Starts the backend stand-in (AppHost.startBackend). The app builds each API interface once
+     * against the base URL of that moment and keeps it in a static server, which outlives one test
+     * here; its interfaces are dropped so that they are built again against this server.
+     */
+    public static BackendServer startBackend() {
+        BackendServer server = AppHost.startBackend();
+        try {
+            java.lang.reflect.Field cache = RequestServer.class.getDeclaredField("cache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(CommonRequestServer.instance)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return server;
     }
 
     /** Signs the user in through the app's own login helper. */
@@ -44,16 +66,31 @@ public final class OtmHost {
         if (main == null) {
             throw new AssertionError("the main screen did not start");
         }
-        Activity screen = AppHost.open(main, path, extras == null ? Collections.emptyMap() : extras);
-        AppHost.idle(2);
+        // the home's pop-up notice for the signed-in user opens first (a dialog screen above main)
+        AppHost.idle(1);
+        AppHost.follow(main);
+        Activity screen = AppHost.open(main, path, extras == null ? new HashMap<>() : new HashMap<>(extras));
+        AppHost.idle(3);
         return screen;
     }
 
-    /** Taps the first visible view showing this text in the activity's window. */
-    public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+    /** Runs the app until some window on screen shows the text (at most 15 s of app time); returns the texts. */
+    public static List<String> waitFor(String text) {
+        for (int i = 0; i < 30 && !String.join("\n", AppHost.screenTexts()).contains(text); i++) {
+            AppHost.idle(1);
+        }
+        return AppHost.screenTexts();
+    }
+
+    /** Taps the view showing this text in the top-most window that has one (dialogs first). */
+    public static void tap(String text) {
+        List<View> windows = AppHost.windows();
+        View view = null;
+        for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+            view = find(windows.get(i), text);
+        }
         if (view == null) {
-            throw new AssertionError("no view shows " + text + " in " + AppHost.texts(activity));
+            throw new AssertionError("no view shows " + text + " in " + AppHost.screenTexts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
