@@ -35,9 +35,11 @@ public final class OtmHost {
     public static BackendServer startBackend() {
         BackendServer server = AppHost.startBackend();
         try {
+            java.lang.reflect.Field instance = CommonRequestServer.class.getDeclaredField("instance");
+            instance.setAccessible(true);
             java.lang.reflect.Field cache = RequestServer.class.getDeclaredField("cache");
             cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(CommonRequestServer.instance)).clear();
+            ((Map<?, ?>) cache.get(instance.get(null))).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
