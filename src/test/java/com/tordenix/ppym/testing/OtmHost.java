@@ -101,6 +101,60 @@ public final class OtmHost {
         AppHost.idle(2);
     }
 
+    /** Taps the view of this id in the row (or card) that shows the text. */
+    public static void tapBeside(String text, int id) {
+        View view = null;
+        for (View window : AppHost.windows()) {
+            view = view != null ? view : find(window, text);
+        }
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + AppHost.screenTexts());
+        }
+        while (view.findViewById(id) == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(id).performClick();
+        AppHost.idle(2);
+    }
+
+    /** The window of the dialog that a dialog screen (DialogActivity) shows. */
+    public static View dialogWindow(Activity dialogScreen) {
+        for (androidx.fragment.app.Fragment fragment
+                : ((androidx.fragment.app.FragmentActivity) dialogScreen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment
+                    && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                return ((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog on " + dialogScreen);
+    }
+
+    /** The texts a view shows, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the view showing the text inside the given view. */
+    public static void tapIn(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        view.performClick();
+        AppHost.idle(2);
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
