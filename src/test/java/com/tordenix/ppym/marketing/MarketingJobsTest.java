@@ -63,7 +63,7 @@ public class MarketingJobsTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        OtmHost.stop(backend);
     }
 
     /** FBK-01: the hub's FAQ chips; a chip opens its answer. */

@@ -37,7 +37,7 @@ public class RobotJobsTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        OtmHost.stop(backend);
     }
 
     private JsonObject robot() {

@@ -34,7 +34,7 @@ public class OrderJobsTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        OtmHost.stop(backend);
     }
 
     /** ORD-01: the CPS orders, then the "已结算" tab shows only the settled one. */

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.btl.base.network.CommonRequestServer;
 import com.tordenix.ppym.network.RequestServer;
 import com.tordenix.ppym.user.login.LoginHelper;
@@ -34,6 +35,11 @@ public final class OtmHost {
      */
     public static BackendServer startBackend() {
         BackendServer server = AppHost.startBackend();
+        dropApiInterfaces();
+        return server;
+    }
+
+    private static void dropApiInterfaces() {
         try {
             java.lang.reflect.Field instance = CommonRequestServer.class.getDeclaredField("instance");
             instance.setAccessible(true);
@@ -43,7 +49,20 @@ public final class OtmHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return server;
+    }
+
+    /**
+     * Stops the stand-in and leaves the app as newly installed for the next test: signed out, its
+     * stores emptied and its API interfaces dropped (all are made once and outlive one test here).
+     */
+    public static void stop(BackendServer server) {
+        server.stop();
+        LoginHelper.loginOut(ApplicationProvider.getApplicationContext());
+        StorageHelper.getStableStorage().clear();
+        StorageHelper.getUserStorage().clear();
+        StorageHelper.getTradeStorage().clear();
+        StorageHelper.getCommodityStorage().clear();
+        dropApiInterfaces();
     }
 
     /** Signs the user in through the app's own login helper. */

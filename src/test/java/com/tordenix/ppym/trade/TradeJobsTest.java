@@ -39,7 +39,7 @@ public class TradeJobsTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        OtmHost.stop(backend);
     }
 
     private Activity waitingPay(long endTime) {
