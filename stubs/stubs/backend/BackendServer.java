@@ -66,6 +66,7 @@ public final class BackendServer {
         Routes routes = Routes.startPath();
         CircleRoutes.addTo(routes);
         InfraRoutes.addTo(routes);
+        OtmRoutes.addTo(routes);
         return start(BackendStore.seeded(), routes);
     }
 

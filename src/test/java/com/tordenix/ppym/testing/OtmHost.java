@@ -1,0 +1,194 @@
+package com.tordenix.ppym.testing;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.btl.base.network.CommonRequestServer;
+import com.tordenix.ppym.network.RequestServer;
+import com.tordenix.ppym.user.login.LoginHelper;
+import com.tordenix.ppym.user.login.model.response.User;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.BackendServer;
+
+/** Orders, trade and marketing: the signed-in user of the backend data and the screens opened by path. */
+public final class OtmHost {
+
+    /** User 10001 of the backend data (balance 128.50, robot online, orders of every kind). */
+    public static final long USER = 10001;
+
+    private OtmHost() {
+    }
+
+    /**
+     * Starts the backend stand-in (AppHost.startBackend). The app builds each API interface once
+     * against the base URL of that moment and keeps it in a static server, which outlives one test
+     * here; its interfaces are dropped so that they are built again against this server.
+     */
+    public static BackendServer startBackend() {
+        BackendServer server = AppHost.startBackend();
+        dropApiInterfaces();
+        return server;
+    }
+
+    private static void dropApiInterfaces() {
+        try {
+            java.lang.reflect.Field instance = CommonRequestServer.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            java.lang.reflect.Field cache = RequestServer.class.getDeclaredField("cache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(instance.get(null))).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Stops the stand-in and leaves the app as newly installed for the next test: signed out, its
+     * stores emptied and its API interfaces dropped (all are made once and outlive one test here).
+     */
+    public static void stop(BackendServer server) {
+        server.stop();
+        LoginHelper.loginOut(ApplicationProvider.getApplicationContext());
+        StorageHelper.getStableStorage().clear();
+        StorageHelper.getUserStorage().clear();
+        StorageHelper.getTradeStorage().clear();
+        StorageHelper.getCommodityStorage().clear();
+        dropApiInterfaces();
+    }
+
+    /** Signs the user in through the app's own login helper. */
+    public static void login(long userId) {
+        User user = new User();
+        user.setUserId(userId);
+        user.setNickName("user" + userId);
+        User.LoginVOBean login = new User.LoginVOBean();
+        login.setAccessToken("token-" + userId);
+        user.setLoginVO(login);
+        User.PlatformAuthVOBean auth = new User.PlatformAuthVOBean();
+        auth.setAuthTb(true);
+        auth.setRelationId("2711000001");
+        user.setPlatformAuthVO(auth);
+        LoginHelper.loginIn(ApplicationProvider.getApplicationContext(), user);
+    }
+
+    /** The signed-in user's main screen (consent given), then the path opened from it as the app's links do. */
+    public static Activity open(String path, Map<String, Object> extras) {
+        login(USER);
+        Activity main = AppHost.main();
+        if (main == null) {
+            throw new AssertionError("the main screen did not start");
+        }
+        // the home's pop-up notice for the signed-in user opens first (a dialog screen above main)
+        AppHost.idle(1);
+        AppHost.follow(main);
+        Activity screen = AppHost.open(main, path, extras == null ? new HashMap<>() : new HashMap<>(extras));
+        AppHost.idle(3);
+        return screen;
+    }
+
+    /** Runs the app until some window on screen shows the text (at most 15 s of app time); returns the texts. */
+    public static List<String> waitFor(String text) {
+        for (int i = 0; i < 30 && !String.join("\n", AppHost.screenTexts()).contains(text); i++) {
+            AppHost.idle(1);
+        }
+        return AppHost.screenTexts();
+    }
+
+    /** Taps the view showing this text in the top-most window that has one (dialogs first). */
+    public static void tap(String text) {
+        List<View> windows = AppHost.windows();
+        View view = null;
+        for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+            view = find(windows.get(i), text);
+        }
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + AppHost.screenTexts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle(2);
+    }
+
+    /** Taps the view of this id in the row (or card) that shows the text. */
+    public static void tapBeside(String text, int id) {
+        View view = null;
+        for (View window : AppHost.windows()) {
+            view = view != null ? view : find(window, text);
+        }
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + AppHost.screenTexts());
+        }
+        while (view.findViewById(id) == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(id).performClick();
+        AppHost.idle(2);
+    }
+
+    /** The window of the dialog that a dialog screen (DialogActivity) shows. */
+    public static View dialogWindow(Activity dialogScreen) {
+        for (androidx.fragment.app.Fragment fragment
+                : ((androidx.fragment.app.FragmentActivity) dialogScreen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment
+                    && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                return ((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog on " + dialogScreen);
+    }
+
+    /** The texts a view shows, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the view showing the text inside the given view. */
+    public static void tapIn(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        view.performClick();
+        AppHost.idle(2);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
