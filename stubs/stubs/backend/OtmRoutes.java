@@ -54,7 +54,6 @@ public final class OtmRoutes {
         routes.add("GET", "/app-web/settle/record/detail", from("settleDetails").whereHeader("user_id", "userId")
                 .detail("settleBatchNo", "settleBatchNo"));
         // base/common/CommonApi (capital and withdraw accounts, robot state)
-        routes.add("GET", "/app-web/settle/account/get", from("capitalAccounts").whereHeader("user_id", "userId").first());
         routes.add("GET", "/app-web/settle/withdraw/get", from("withdrawAccounts").whereHeader("user_id", "userId")
                 .whereParam("cashType", "cashType").first());
         routes.add("GET", "/app-web/robot/checkOnline", from("robots").whereHeader("user_id", "userId").first());

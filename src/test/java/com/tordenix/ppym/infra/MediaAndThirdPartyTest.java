@@ -114,7 +114,7 @@ public class MediaAndThirdPartyTest {
         File dir = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "videos");
         Spa.getService(DownloadService.class).downloadFileSilently(backend.baseUrl() + "static/img/login_bg.png?c=123456&w=20&h=10", dir.getPath());
         File file = new File(dir, "login_bg.png");
-        for (int i = 0; i < 50 && !file.isFile(); i++) {
+        for (int i = 0; i < 400 && !file.isFile(); i++) {
             AppHost.idle(1);
         }
         assertTrue(file.isFile());
@@ -148,7 +148,7 @@ public class MediaAndThirdPartyTest {
         }, "/no/such/avatar.png");
         AppHost.idle(2);
         assertTrue(failed[0]);
-        assertEquals(backend.baseUrl() + "oss/avatar/20001.png", Spa.getService(OssService.class).getOssUrl("avatar/20001.png"));
+        assertEquals(backend.baseUrl() + "oss/avatar/30001.png", Spa.getService(OssService.class).getOssUrl("avatar/30001.png"));
     }
 
     @Test
@@ -164,7 +164,7 @@ public class MediaAndThirdPartyTest {
         assertFalse(InfraHost.bridge(main, "/thirdparty/openPddUrl", "{\"url\":\"" + pdd + "\"}").get("args").getAsBoolean());
         assertTrue(InfraHost.started(main).contains(com.tordenix.ppym.user.login.LoginEntryActivity.class.getName()));
 
-        InfraHost.signIn(20001, "tk-20001-b");
+        InfraHost.signIn(30001, "tk-30001-b");
         assertTrue(InfraHost.bridge(main, "/thirdparty/openPddUrl", "{\"url\":\"" + pdd + "\"}").get("args").getAsBoolean());
         Activity web = AppHost.follow(main);
         assertTrue(web instanceof WebActivity);

@@ -78,7 +78,7 @@ public class RequestAndRouteTest {
     @Test
     public void successReachesOnSuccessOnTheAppWideView() {
         AppHost.main();
-        InfraHost.signIn(20001, "tk-20001-b");
+        InfraHost.signIn(30001, "tk-30001-b");
         RequestView appView = InfraHost.appRequestView();
         Callback<Response<CapitalAccountInfo>> callback = new Callback<>();
         RequestHelper.obtain(CommonApi.class).getCapitalAccountInfo().callback(appView, callback);
@@ -110,7 +110,7 @@ public class RequestAndRouteTest {
     @Test
     public void expiredSessionSignsOutAndOpensLogin() {
         Activity main = AppHost.main();
-        InfraHost.signIn(20001, "tk-20001-old");
+        InfraHost.signIn(30001, "tk-30001-old");
         Callback<Response<CapitalAccountInfo>> callback = new Callback<>();
         RequestHelper.obtain(CommonApi.class).getCapitalAccountInfo().callback((RequestView) main, callback);
         AppHost.idle(2);

@@ -89,11 +89,11 @@ public class WebAndBridgeTest {
 
     @Test
     public void networkCommandsAnswerBaseUrlHeadersEnvironmentAndResponseCodes() {
-        InfraHost.signIn(20001, "tk-20001-b");
+        InfraHost.signIn(30001, "tk-30001-b");
         assertEquals(backend.baseUrl(), InfraHost.bridge(main, "/network/baseUrl", "{}").get("args").getAsString());
         JsonObject headers = InfraHost.bridge(main, "/network/headers", "{}").getAsJsonObject("args");
-        assertEquals("tk-20001-b", headers.get("access_token").getAsString());
-        assertEquals("20001", headers.get("user_id").getAsString());
+        assertEquals("tk-30001-b", headers.get("access_token").getAsString());
+        assertEquals("30001", headers.get("user_id").getAsString());
         assertEquals("dev", InfraHost.bridge(main, "/network/apiEnvironment", "{}").get("args").getAsString());
 
         JsonObject expired = InfraHost.bridge(main, "/network/handleResponseCode", "{\"responseCode\":\"99990008\"}");
@@ -144,18 +144,18 @@ public class WebAndBridgeTest {
         assertEquals("", InfraHost.bridge(main, "/user/token", "{}").get("args").getAsString());
         assertFalse(InfraHost.bridge(main, "/user/refreshToken", "{}").get("ok").getAsBoolean());
 
-        InfraHost.signIn(20001, "tk-20001-a");
-        assertEquals("tk-20001-a", InfraHost.bridge(main, "/user/token", "{}").get("args").getAsString());
-        assertEquals("tk-20001-b", InfraHost.bridge(main, "/user/refreshToken", "{}").get("args").getAsString());
-        assertEquals("tk-20001-b", InfraHost.bridge(main, "/user/token", "{}").get("args").getAsString());
+        InfraHost.signIn(30001, "tk-30001-a");
+        assertEquals("tk-30001-a", InfraHost.bridge(main, "/user/token", "{}").get("args").getAsString());
+        assertEquals("tk-30001-b", InfraHost.bridge(main, "/user/refreshToken", "{}").get("args").getAsString());
+        assertEquals("tk-30001-b", InfraHost.bridge(main, "/user/token", "{}").get("args").getAsString());
     }
 
     @Test
     public void userInfoOfTheSignedInUser() {
         assertFalse(InfraHost.bridge(main, "/appTools/info", "{}").has("args"));
-        InfraHost.signIn(20001, "tk-20001-b");
+        InfraHost.signIn(30001, "tk-30001-b");
         JsonObject user = InfraHost.bridge(main, "/appTools/info", "{}").getAsJsonObject("args");
-        assertEquals(20001, user.get("userId").getAsLong());
+        assertEquals(30001, user.get("userId").getAsLong());
         assertEquals("米粒测试员", user.get("nickName").getAsString());
     }
 }
