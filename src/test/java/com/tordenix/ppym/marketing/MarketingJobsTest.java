@@ -100,18 +100,19 @@ public class MarketingJobsTest {
         assertTrue(texts.contains("已回复 1"));
     }
 
-    /** FBK-02 rule: a picked image is uploaded first; the upload is not served, so the form stays with a toast. */
+    /** FBK-02: a picked image is uploaded first, then the feedback is saved with it. */
     @Test
-    public void feedbackImageUploadFailureKeepsTheForm() throws Exception {
+    public void feedbackWithAnImageUploadsItAndIsSaved() throws Exception {
         Activity edit = feedbackForm("产品建议", "希望支持夜间模式");
         File image = File.createTempFile("shot", ".png");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
         ((AddMediaRecyclerView) edit.findViewById(R.id.add_media)).addImages(new String[]{image.getPath()});
         OtmHost.tap("提交");
         AppHost.idle(2);
-        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(edit.isFinishing());
-        assertEquals(3, backend.store().list("feedbacks").size());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<com.google.gson.JsonObject> feedbacks = backend.store().list("feedbacks");
+        assertEquals(4, feedbacks.size());
+        assertTrue(feedbacks.get(3).toString().contains("oss/upload/"));
     }
 
     /** FBK-03 + FBK-04: the replied tab and a feedback's detail with the reply. */
