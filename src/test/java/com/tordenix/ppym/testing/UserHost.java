@@ -34,6 +34,27 @@ public final class UserHost {
     private UserHost() {
     }
 
+    /**
+     * AppHost.startBackend() for a test that is a fresh start of the app: the user store of an
+     * earlier test in this JVM is emptied, and the API objects the request server built against
+     * the previous test's server are dropped, so the app builds them against this one.
+     */
+    public static BackendServer startBackend() {
+        BackendServer backend = AppHost.startBackend();
+        com.tordenix.ppym.base.StorageHelper.getUserStorage().clear();
+        try {
+            java.lang.reflect.Field instance = Class.forName("com.tordenix.ppym.btl.base.network.CommonRequestServer")
+                    .getDeclaredField("instance");
+            instance.setAccessible(true);
+            java.lang.reflect.Field cache = Class.forName("com.tordenix.ppym.network.RequestServer").getDeclaredField("cache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(instance.get(null))).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return backend;
+    }
+
     /** The backend's user object. */
     public static JsonObject user(BackendServer backend, long userId) {
         for (JsonObject user : backend.store().list("users")) {
@@ -60,11 +81,23 @@ public final class UserHost {
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
             extras.put((String) keyValues[i], keyValues[i + 1]);
         }
-        Activity main = AppHost.main();
-        AppHost.idle(1);
+        Activity main = main();
         Activity opened = AppHost.open(main, path, extras);
         AppHost.idle(2);
         return opened;
+    }
+
+    /** The main screen (AppHost.main) with the screens it asked for on its own (notices) left unopened. */
+    public static Activity main() {
+        Activity main = AppHost.main();
+        AppHost.idle(1);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // dropped
+        }
+        while (shadowOf((android.app.Application) app()).getNextStartedActivity() != null) {
+            // dropped
+        }
+        return main;
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -88,8 +121,24 @@ public final class UserHost {
         AppHost.idle(2);
     }
 
-    /** The last SMS code the backend sent to the phone. */
+    /** True when some screen started (and not yet opened) is of that class; the queue is emptied. */
+    public static boolean started(Class<? extends Activity> screen) {
+        boolean found = false;
+        for (Intent intent; (intent = shadowOf((android.app.Application) app()).getNextStartedActivity()) != null; ) {
+            found |= intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName());
+        }
+        return found;
+    }
+
+    /** The last SMS code the backend sent to the phone (waiting for the send to arrive). */
     public static String sms(BackendServer backend, String mobile) {
+        for (int i = 0; i < 50 && lastSms(backend, mobile) == null; i++) {
+            AppHost.idle(1);
+        }
+        return lastSms(backend, mobile);
+    }
+
+    private static String lastSms(BackendServer backend, String mobile) {
         String code = null;
         for (JsonObject sent : backend.store().list("smsCodes")) {
             if (sent.get("mobile").getAsString().equals(mobile)) {
@@ -111,9 +160,11 @@ public final class UserHost {
 
     /** Delivers a start of a singleTask screen that is already open (onNewIntent), as Android does. */
     public static void deliverNewIntent(Activity singleTask) {
-        Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(singleTask).getNextStartedActivity();
+        Intent next = null;
+        for (Intent started; (started = shadowOf((android.app.Application) app()).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(singleTask.getClass().getName())) {
+                next = started;
+            }
         }
         try {
             java.lang.reflect.Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);

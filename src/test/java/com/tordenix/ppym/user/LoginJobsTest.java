@@ -34,7 +34,7 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() {
-        backend = AppHost.startBackend();
+        backend = UserHost.startBackend();
     }
 
     @After
@@ -77,5 +77,187 @@ public class LoginJobsTest {
         assertTrue(session().hasLogin());
         assertEquals(20002, session().getUserId());
         assertTrue(landing.isFinishing());
+    }
+
+    /** LOG-04: the country list hands the picked calling code back to phone login. */
+    @Test
+    public void countryCodePickerSetsTheAreaCode() {
+        Activity phone = open("/login/phoneLogin");
+        Activity picker = tap(phone, R.id.tv_area_code);
+        assertTrue(AppHost.texts(picker).containsAll(java.util.List.of("中国大陆", "中国香港", "+852")));
+        UserHost.row(picker.getWindow().getDecorView(), 1).performClick();
+        UserHost.returnResult(phone, picker);
+        assertEquals("+852", ((android.widget.TextView) phone.findViewById(R.id.tv_area_code)).getText().toString());
+    }
+
+    /** LOG-05: a WeChat account without a phone binds one by SMS code, then goes on to the inviter step. */
+    @Test
+    public void bindPhoneAfterWeChatLogin() {
+        com.google.gson.JsonObject pending = new com.google.gson.JsonObject();
+        pending.addProperty("userId", 20100);
+        pending.addProperty("nickName", "微信新人");
+        pending.add("loginVO", com.google.gson.JsonParser.parseString(
+                "{\"tempToken\":\"tmpwx1\",\"bindWx\":true,\"bindMobile\":false,\"bindInviter\":false}"));
+        backend.store().insert("users", pending);
+        Activity bind = open("/login/bindPhone", "temp_token", "tmpwx1");
+        type(bind, R.id.et_phone, "13911112222");
+        tap(bind, R.id.tv_send);
+        type(bind, R.id.et_code, sms(backend, "13911112222"));
+        Activity next = tap(bind, R.id.tv_sure);
+        assertTrue(String.valueOf(next), next instanceof com.tordenix.ppym.user.login.InvitationCodeActivity);
+        assertEquals("13911112222", UserHost.user(backend, 20100).get("mobile").getAsString());
+    }
+
+    /** LOG-06: a user without an inviter enters an invitation code, adds the inviter and is logged in. */
+    @Test
+    public void invitationCodeBindsTheInviter() {
+        Activity phone = open("/login/phoneLogin");
+        type(phone, R.id.et_phone, "13900000004");
+        type(phone, R.id.et_code, "xiaobai4");
+        Activity code = tap(phone, R.id.iv_login);
+        assertTrue(String.valueOf(code), code instanceof com.tordenix.ppym.user.login.InvitationCodeActivity);
+        type(code, R.id.et_input, "YQDR88");
+        tap(code, R.id.tv_enter);
+        assertTrue(AppHost.texts(code).contains("邀请达人"));
+        tap(code, R.id.tv_add);
+        assertTrue(session().hasLogin());
+        assertEquals(20003, UserHost.user(backend, 20004).get("inviterId").getAsLong());
+    }
+
+    /** LOG-07: the SMS code proves the phone, then the new password is the one that logs in. */
+    @Test
+    public void forgottenPasswordIsReset() {
+        Activity forget = open("/login/forgetPassword");
+        type(forget, R.id.et_phone, "13900000003");
+        tap(forget, R.id.tv_resend);
+        type(forget, R.id.et_code, sms(backend, "13900000003"));
+        tap(forget, R.id.iv_action);
+        assertTrue(AppHost.texts(forget).contains("设置新密码"));
+        type(forget, R.id.et_pass, "newpass66");
+        tap(forget, R.id.iv_action);
+        assertEquals("密码设置成功，请重新登录", toast());
+        assertEquals("newpass66", UserHost.user(backend, 20003).get("password").getAsString());
+    }
+
+    /** LOG-08: after a password login the session tells callers who is logged in; logout clears it. */
+    @Test
+    public void sessionServesTheLoggedInUser() {
+        Activity phone = open("/login/phoneLogin");
+        type(phone, R.id.et_phone, "13900000001");
+        type(phone, R.id.et_code, "mili2024");
+        UserHost.press(phone, R.id.iv_login);
+        assertTrue(session().hasLogin());
+        assertEquals(20001, session().getUserId());
+        assertEquals("13900000001", session().getPhone());
+        assertEquals(30, session().getMemberLevel());
+        assertEquals(UserHost.user(backend, 20001).getAsJsonObject("loginVO").get("accessToken").getAsString(), session().getToken());
+        session().logout(UserHost.app());
+        assertFalse(session().hasLogin());
+        assertEquals(50, session().getMemberLevel());
+    }
+
+    /** LOG-09: a protected route opens login first, then itself once logged in. */
+    @Test
+    public void protectedRouteOpensAfterLogin() {
+        Activity main = UserHost.main();
+        com.tordenix.ppym.services.routeapi.user.UserRouterApi api = chao.android.tools.router.SpRouter.getService(
+                com.tordenix.ppym.services.routeapi.user.UserRouterApi.class);
+        api.startMyTutor();
+        AppHost.idle(1);
+        Activity landing = AppHost.follow(main);
+        assertTrue(String.valueOf(landing), landing instanceof LoginEntryActivity);
+        Activity phone = tap(landing, R.id.iv_phone_login);
+        type(phone, R.id.et_phone, "13900000001");
+        type(phone, R.id.et_code, "mili2024");
+        UserHost.press(phone, R.id.iv_login);
+        UserHost.deliverNewIntent(landing);
+        Activity tutor = AppHost.follow(landing);
+        assertTrue(String.valueOf(tutor), tutor instanceof com.tordenix.ppym.user.tutor.MyTutorActivity);
+    }
+
+    /** LOG-10: account manage lists the group's accounts; tapping another one switches to it. */
+    @Test
+    public void switchToAnotherAccount() {
+        UserHost.login(backend, 20001);
+        Activity manage = open("/login/accountManage");
+        String shown = String.join("|", AppHost.texts(manage));
+        assertTrue(shown, shown.contains("米粒妈妈") && shown.contains("省钱小能手"));
+        UserHost.row(manage.getWindow().getDecorView(), 1).performClick();
+        AppHost.idle(2);
+        assertTrue(UserHost.started(MainActivity.class));
+        assertEquals(20002, session().getUserId());
+    }
+
+    /** LOG-11: adding an account by phone and SMS code puts it in the group. */
+    @Test
+    public void addAnAccount() {
+        UserHost.login(backend, 20001);
+        Activity manage = open("/login/accountManage");
+        Activity add = tap(manage, R.id.tv_add_account);
+        type(add, R.id.et_phone, "13900000005");
+        tap(add, R.id.tv_login);
+        type(add, R.id.et_code, sms(backend, "13900000005"));
+        tap(add, R.id.tv_login);
+        assertEquals("添加成功", toast());
+        assertEquals(20001, UserHost.user(backend, 20005).get("accountGroup").getAsLong());
+    }
+
+    /** LOG-12: 退出登录 asks first, then logs out on the server and in the app. */
+    @Test
+    public void logOut() {
+        UserHost.login(backend, 20001);
+        Activity manage = open("/login/accountManage");
+        Activity confirm = tap(manage, R.id.tv_exit);
+        assertTrue(UserHost.shown().contains("确定退出登录吗"));
+        clickText(confirm, "确定");
+        UserHost.returnResult(manage, confirm);
+        assertFalse(session().hasLogin());
+        assertEquals("", UserHost.user(backend, 20001).getAsJsonObject("loginVO").get("accessToken").getAsString());
+    }
+
+    /** LOG-13: cancelling the account verifies the phone, asks again, and ends on the success page. */
+    @Test
+    public void cancelTheAccount() {
+        UserHost.login(backend, 20002);
+        Activity logoff = open("/user/logoff");
+        UserHost.press(logoff, R.id.agreement);
+        Activity verify = tap(logoff, R.id.submit);
+        assertTrue(String.valueOf(verify), verify instanceof com.tordenix.ppym.user.mine.VerifyPhoneActivity);
+        tap(verify, R.id.tv_send);
+        type(verify, R.id.et_code, sms(backend, "13900000002"));
+        UserHost.press(verify, R.id.tv_next_step);
+        UserHost.returnResult(logoff, verify);
+        UserHost.press(logoff, R.id.submit);
+        clickText(null, "确认注销");
+        assertTrue(UserHost.started(LogoffSuccessActivity.class));
+        assertFalse(session().hasLogin());
+        assertEquals(null, UserHost.user(backend, 20002));
+    }
+
+    static void clickText(Activity unused, String text) {
+        for (android.view.View window : AppHost.windows()) {
+            android.view.View found = byText(window, text);
+            if (found != null) {
+                found.performClick();
+                AppHost.idle(2);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + UserHost.shown());
+    }
+
+    private static android.view.View byText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = byText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
