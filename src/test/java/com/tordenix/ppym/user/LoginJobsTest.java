@@ -237,6 +237,9 @@ public class LoginJobsTest {
     static void clickText(Activity unused, String text) {
         for (android.view.View window : AppHost.windows()) {
             android.view.View found = byText(window, text);
+            while (found != null && !found.isClickable() && found.getParent() instanceof android.view.View) {
+                found = (android.view.View) found.getParent();
+            }
             if (found != null) {
                 found.performClick();
                 AppHost.idle(2);
