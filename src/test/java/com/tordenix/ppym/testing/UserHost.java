@@ -100,8 +100,29 @@ public final class UserHost {
         return main;
     }
 
+    /** Types into the view of that id: in the screen, or else in a dialog window above it. */
     public static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        ((TextView) view(activity, id)).setText(text);
+    }
+
+    public static View view(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        for (View window : AppHost.windows()) {
+            if (view == null) {
+                view = window.findViewById(id);
+            }
+        }
+        // a dialog shown while its host activity starts has its window under the activity's
+        if (view == null && activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment fragment
+                    : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (view == null && fragment instanceof androidx.fragment.app.DialogFragment
+                        && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                    view = ((androidx.fragment.app.DialogFragment) fragment).getDialog().findViewById(id);
+                }
+            }
+        }
+        return view;
     }
 
     /** Taps the view and lets the app and the backend answer; returns the screen it started, if any. */
@@ -117,7 +138,7 @@ public final class UserHost {
 
     /** Taps the view and lets the app and the backend answer, leaving what it started unopened. */
     public static void press(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        view(activity, id).performClick();
         AppHost.idle(2);
     }
 
@@ -198,6 +219,14 @@ public final class UserHost {
             }
         }
         return null;
+    }
+
+    /** Waits (up to some seconds of app time) until the windows on screen show the text; true when they do. */
+    public static boolean waitText(String text) {
+        for (int i = 0; i < 30 && !shown().contains(text); i++) {
+            AppHost.idle(1);
+        }
+        return shown().contains(text);
     }
 
     /** Every text of the screen and its dialogs, joined. */

@@ -234,28 +234,34 @@ public class LoginJobsTest {
         assertEquals(null, UserHost.user(backend, 20002));
     }
 
+    /** Clicks the topmost view showing the text: a clickable one first, else the clickable parent of one. */
     static void clickText(Activity unused, String text) {
-        for (android.view.View window : AppHost.windows()) {
-            android.view.View found = byText(window, text);
-            while (found != null && !found.isClickable() && found.getParent() instanceof android.view.View) {
-                found = (android.view.View) found.getParent();
-            }
-            if (found != null) {
-                found.performClick();
-                AppHost.idle(2);
-                return;
+        java.util.List<android.view.View> windows = new java.util.ArrayList<>(AppHost.windows());
+        java.util.Collections.reverse(windows);
+        for (boolean clickableOnly : new boolean[]{true, false}) {
+            for (android.view.View window : windows) {
+                android.view.View found = byText(window, text, clickableOnly);
+                while (found != null && !found.isClickable() && found.getParent() instanceof android.view.View) {
+                    found = (android.view.View) found.getParent();
+                }
+                if (found != null) {
+                    found.performClick();
+                    AppHost.idle(2);
+                    return;
+                }
             }
         }
         throw new AssertionError("no " + text + " in " + UserHost.shown());
     }
 
-    private static android.view.View byText(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+    private static android.view.View byText(android.view.View view, String text, boolean clickableOnly) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())
+                && (view.isClickable() || !clickableOnly)) {
             return view;
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = byText(((android.view.ViewGroup) view).getChildAt(i), text);
+                android.view.View found = byText(((android.view.ViewGroup) view).getChildAt(i), text, clickableOnly);
                 if (found != null) {
                     return found;
                 }

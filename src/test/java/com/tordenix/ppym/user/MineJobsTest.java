@@ -55,14 +55,22 @@ public class MineJobsTest {
         return AppHost.follow(personal);
     }
 
-    /** MINE-01: the mine tab shows the profile, invite code and gains from the server. */
+    /**
+     * MINE-01: the mine tab shows the profile, invite code and gains from the server. The tab is
+     * hosted on its own: switching MainActivity to it also builds the rice-warehouse page, whose
+     * cloud animation (main.ui.SkyLayout) never yields the looper under this host.
+     */
     @Test
     public void mineTabShowsProfileAndGains() {
-        Activity main = UserHost.main();
-        LoginJobsTest.clickText(main, "我的");
-        AppHost.idle(2);
-        String shown = shown(main);
-        assertTrue(shown, shown.contains("米粒妈妈") && shown.contains("1526.80") && shown.contains("MAMA01"));
+        UserHost.main();
+        androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric
+                .buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new com.tordenix.ppym.user.mine.MineFragment()).commitNow();
+        assertTrue(UserHost.waitText("米粒妈妈"));
+        String shown = shown(host);
+        assertTrue(shown, shown.contains("1526.80") && shown.contains("MAMA01"));
     }
 
     /** MINE-02: settings shows the auth and Alipay states and opens its entries. */
