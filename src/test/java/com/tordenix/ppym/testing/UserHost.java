@@ -42,6 +42,11 @@ public final class UserHost {
     public static BackendServer startBackend() {
         BackendServer backend = AppHost.startBackend();
         com.tordenix.ppym.base.StorageHelper.getUserStorage().clear();
+        dropApis();
+        return backend;
+    }
+
+    private static void dropApis() {
         try {
             java.lang.reflect.Field instance = Class.forName("com.tordenix.ppym.btl.base.network.CommonRequestServer")
                     .getDeclaredField("instance");
@@ -52,7 +57,6 @@ public final class UserHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return backend;
     }
 
     /** The backend's user object. */
@@ -169,6 +173,17 @@ public final class UserHost {
         return code;
     }
 
+    /**
+     * Waits (up to some seconds of app time) for a toast of this text; returns the text when one
+     * was shown (a later toast of another screen may cover it), else the latest toast.
+     */
+    public static String waitToast(String text) {
+        for (int i = 0; i < 30 && !ShadowToast.showedToast(text); i++) {
+            AppHost.idle(1);
+        }
+        return ShadowToast.showedToast(text) ? text : toast();
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -227,6 +242,53 @@ public final class UserHost {
             AppHost.idle(1);
         }
         return shown().contains(text);
+    }
+
+    /** The texts of the screen and of the dialogs its fragments show, joined (the dialog host's own window included). */
+    public static String shownIn(Activity activity) {
+        List<String> texts = new java.util.ArrayList<>(AppHost.texts(activity));
+        for (View dialog : dialogWindows(activity)) {
+            collectTexts(dialog, texts);
+        }
+        return String.join("|", texts);
+    }
+
+    /** The windows of the dialogs that the activity's dialog fragments show. */
+    public static List<View> dialogWindows(Activity activity) {
+        List<View> windows = new java.util.ArrayList<>();
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment fragment
+                    : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof androidx.fragment.app.DialogFragment
+                        && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null
+                        && ((androidx.fragment.app.DialogFragment) fragment).getDialog().isShowing()) {
+                    windows.add(((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView());
+                }
+            }
+        }
+        return windows;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Stops the backend and empties the app's stores, so that a later test starts the app afresh. */
+    public static void stop(BackendServer backend) {
+        backend.stop();
+        com.tordenix.ppym.base.StorageHelper.getUserStorage().clear();
+        com.tordenix.ppym.base.StorageHelper.getStableStorage().clear();
+        dropApis();
     }
 
     /** Every text of the screen and its dialogs, joined. */

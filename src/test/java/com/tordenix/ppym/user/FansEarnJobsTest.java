@@ -36,7 +36,7 @@ public class FansEarnJobsTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        UserHost.stop(backend);
     }
 
     private static String shown(Activity activity) {
@@ -122,7 +122,7 @@ public class FansEarnJobsTest {
         Activity dialog = tap(fans, R.id.tv_go_set);
         type(dialog, R.id.et_wx_no, "mili_new_wx");
         press(dialog, R.id.tv_confirm);
-        assertEquals("设置成功", toast());
+        assertEquals("设置成功", UserHost.waitToast("设置成功"));
         assertEquals("mili_new_wx", UserHost.user(backend, 20001).get("wxNo").getAsString());
     }
 

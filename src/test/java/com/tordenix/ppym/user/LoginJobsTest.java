@@ -39,7 +39,7 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        UserHost.stop(backend);
     }
 
     /** LOG-01: the landing offers one-tap, WeChat and visitor; one-tap is unavailable, so phone login opens. */
@@ -58,7 +58,7 @@ public class LoginJobsTest {
     public void weChatLoginAsksToInstallWeChat() {
         Activity landing = open("/login/main");
         tap(landing, R.id.tv_wechat_login);
-        assertEquals("请您安装微信客户端", toast());
+        assertEquals("请您安装微信客户端", UserHost.waitToast("请您安装微信客户端"));
         assertFalse(session().hasLogin());
     }
 
@@ -135,7 +135,7 @@ public class LoginJobsTest {
         assertTrue(AppHost.texts(forget).contains("设置新密码"));
         type(forget, R.id.et_pass, "newpass66");
         tap(forget, R.id.iv_action);
-        assertEquals("密码设置成功，请重新登录", toast());
+        assertEquals("密码设置成功，请重新登录", UserHost.waitToast("密码设置成功，请重新登录"));
         assertEquals("newpass66", UserHost.user(backend, 20003).get("password").getAsString());
     }
 
@@ -198,7 +198,7 @@ public class LoginJobsTest {
         tap(add, R.id.tv_login);
         type(add, R.id.et_code, sms(backend, "13900000005"));
         tap(add, R.id.tv_login);
-        assertEquals("添加成功", toast());
+        assertEquals("添加成功", UserHost.waitToast("添加成功"));
         assertEquals(20001, UserHost.user(backend, 20005).get("accountGroup").getAsLong());
     }
 
@@ -208,7 +208,7 @@ public class LoginJobsTest {
         UserHost.login(backend, 20001);
         Activity manage = open("/login/accountManage");
         Activity confirm = tap(manage, R.id.tv_exit);
-        assertTrue(UserHost.shown().contains("确定退出登录吗"));
+        assertTrue(UserHost.shownIn(confirm).contains("确定退出登录吗"));
         clickText(confirm, "确定");
         UserHost.returnResult(manage, confirm);
         assertFalse(session().hasLogin());
@@ -234,10 +234,13 @@ public class LoginJobsTest {
         assertEquals(null, UserHost.user(backend, 20002));
     }
 
-    /** Clicks the topmost view showing the text: a clickable one first, else the clickable parent of one. */
-    static void clickText(Activity unused, String text) {
+    /** Clicks the topmost view showing the text (dialogs of the activity first): a clickable one first, else the clickable parent of one. */
+    static void clickText(Activity activity, String text) {
         java.util.List<android.view.View> windows = new java.util.ArrayList<>(AppHost.windows());
         java.util.Collections.reverse(windows);
+        if (activity != null) {
+            windows.addAll(0, UserHost.dialogWindows(activity));
+        }
         for (boolean clickableOnly : new boolean[]{true, false}) {
             for (android.view.View window : windows) {
                 android.view.View found = byText(window, text, clickableOnly);

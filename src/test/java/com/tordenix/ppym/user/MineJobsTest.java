@@ -38,7 +38,7 @@ public class MineJobsTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        UserHost.stop(backend);
     }
 
     private static String shown(Activity activity) {
@@ -98,7 +98,7 @@ public class MineJobsTest {
         press(personal, R.id.rl_wx_change_bind);
         assertTrue(UserHost.shown().contains("确定换绑微信吗？"));
         LoginJobsTest.clickText(personal, "换绑");
-        assertEquals("请您安装微信客户端", toast());
+        assertEquals("请您安装微信客户端", UserHost.waitToast("请您安装微信客户端"));
     }
 
     /** MINE-05: a new nickname is saved on the server and shown back on personal info. */
@@ -207,7 +207,7 @@ public class MineJobsTest {
         Activity about = open("/mine/aboutUs");
         assertTrue(shown(about).contains("版本号 V1.4.2"));
         press(about, R.id.tv_update);
-        assertEquals("当前已是最新版本", toast());
+        assertEquals("当前已是最新版本", UserHost.waitToast("当前已是最新版本"));
     }
 
     /** MINE-14/15: the member centre sends to the lesson first, then upgrades. */
@@ -218,7 +218,7 @@ public class MineJobsTest {
         String shown = shown(centre);
         assertTrue(shown, shown.contains("大米店长") && shown.contains("下一等级：高级店长"));
         Activity lesson = tap(centre, R.id.tv_upgrade);
-        assertEquals("请先学习升级课程", toast());
+        assertEquals("请先学习升级课程", UserHost.waitToast("请先学习升级课程"));
         press(lesson, R.id.tv_finish);
         UserHost.returnResult(centre, lesson);
         press(centre, R.id.tv_upgrade);

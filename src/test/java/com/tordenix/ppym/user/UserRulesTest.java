@@ -44,7 +44,7 @@ public class UserRulesTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        UserHost.stop(backend);
     }
 
     /** A wrong password, a wrong SMS code and a too short code are refused; nobody is logged in. */
@@ -54,16 +54,16 @@ public class UserRulesTest {
         type(phone, R.id.et_phone, "13900000001");
         type(phone, R.id.et_code, "wrong-password");
         press(phone, R.id.iv_login);
-        assertEquals("手机号或密码错误", toast());
+        assertEquals("手机号或密码错误", UserHost.waitToast("手机号或密码错误"));
         press(phone, R.id.tv_sms_login);
         press(phone, R.id.tv_send);
         String sent = sms(backend, "13900000001");
         type(phone, R.id.et_code, "1");
         press(phone, R.id.iv_login);
-        assertEquals("请输入有效验证码", toast());
+        assertEquals("请输入有效验证码", UserHost.waitToast("请输入有效验证码"));
         type(phone, R.id.et_code, sent.equals("000000") ? "111111" : "000000");
         press(phone, R.id.iv_login);
-        assertEquals("验证码错误", toast());
+        assertEquals("验证码错误", UserHost.waitToast("验证码错误"));
         assertFalse(session().hasLogin());
     }
 
@@ -76,7 +76,7 @@ public class UserRulesTest {
         press(phone, R.id.tv_send);
         type(phone, R.id.et_code, sms(backend, "13655556666"));
         press(phone, R.id.iv_login);
-        assertEquals("请您安装微信客户端", toast());
+        assertEquals("请您安装微信客户端", UserHost.waitToast("请您安装微信客户端"));
         assertFalse(session().hasLogin());
     }
 
@@ -87,7 +87,7 @@ public class UserRulesTest {
         Activity nickname = open("/mine/changeNickname");
         type(nickname, R.id.et_nickname, "");
         press(nickname, R.id.tv_done);
-        assertEquals("内容不能为空", toast());
+        assertEquals("内容不能为空", UserHost.waitToast("内容不能为空"));
         assertEquals("米粒妈妈", UserHost.user(backend, 20001).get("nickName").getAsString());
     }
 
@@ -117,7 +117,8 @@ public class UserRulesTest {
         UserHost.login(backend, 20002);
         Activity tip = open("/user/combatTeam", "checkGains", true);
         assertFalse(tip instanceof com.tordenix.ppym.user.fans.MyCombatTeamActivity);
-        assertTrue(UserHost.waitText("您的累积预估收益未达50元"));
+        AppHost.idle(1);
+        assertTrue(UserHost.shownIn(tip).contains("您的累积预估收益未达50元"));
         UserHost.login(backend, 20001);
         Activity team = open("/user/combatTeam", "checkGains", true);
         assertTrue(String.valueOf(team), team instanceof com.tordenix.ppym.user.fans.MyCombatTeamActivity);
