@@ -67,6 +67,7 @@ public final class BackendServer {
         CircleRoutes.addTo(routes);
         InfraRoutes.addTo(routes);
         OtmRoutes.addTo(routes);
+        UserRoutes.addTo(routes);
         return start(BackendStore.seeded(), routes);
     }
 
