@@ -271,7 +271,7 @@ public final class UserRoutes {
 
     /** A new user of the phone: WeChat and inviter are still to be bound. */
     private static JsonObject register(BackendStore store, String countryCode, String mobile) {
-        long max = 20000;
+        long max = 40000;
         for (JsonObject user : store.list("users")) {
             max = Math.max(max, user.get("userId").getAsLong());
         }

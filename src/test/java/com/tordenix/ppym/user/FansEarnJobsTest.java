@@ -31,7 +31,7 @@ public class FansEarnJobsTest {
     @Before
     public void setUp() {
         backend = UserHost.startBackend();
-        UserHost.login(backend, 20001);
+        UserHost.login(backend, 40001);
     }
 
     @After
@@ -123,7 +123,7 @@ public class FansEarnJobsTest {
         type(dialog, R.id.et_wx_no, "mili_new_wx");
         press(dialog, R.id.tv_confirm);
         assertEquals("设置成功", UserHost.waitToast("设置成功"));
-        assertEquals("mili_new_wx", UserHost.user(backend, 20001).get("wxNo").getAsString());
+        assertEquals("mili_new_wx", UserHost.user(backend, 40001).get("wxNo").getAsString());
     }
 
     /** FANS-08: my tutor shows the tutor's WeChat id and copies it. */

@@ -75,7 +75,7 @@ public class LoginJobsTest {
         assertTrue(session().hasLogin());
         UserHost.deliverNewIntent(landing);
         assertTrue(session().hasLogin());
-        assertEquals(20002, session().getUserId());
+        assertEquals(40002, session().getUserId());
         assertTrue(landing.isFinishing());
     }
 
@@ -121,7 +121,7 @@ public class LoginJobsTest {
         assertTrue(AppHost.texts(code).contains("邀请达人"));
         tap(code, R.id.tv_add);
         assertTrue(session().hasLogin());
-        assertEquals(20003, UserHost.user(backend, 20004).get("inviterId").getAsLong());
+        assertEquals(40003, UserHost.user(backend, 40004).get("inviterId").getAsLong());
     }
 
     /** LOG-07: the SMS code proves the phone, then the new password is the one that logs in. */
@@ -136,7 +136,7 @@ public class LoginJobsTest {
         type(forget, R.id.et_pass, "newpass66");
         tap(forget, R.id.iv_action);
         assertEquals("密码设置成功，请重新登录", UserHost.waitToast("密码设置成功，请重新登录"));
-        assertEquals("newpass66", UserHost.user(backend, 20003).get("password").getAsString());
+        assertEquals("newpass66", UserHost.user(backend, 40003).get("password").getAsString());
     }
 
     /** LOG-08: after a password login the session tells callers who is logged in; logout clears it. */
@@ -147,10 +147,10 @@ public class LoginJobsTest {
         type(phone, R.id.et_code, "mili2024");
         UserHost.press(phone, R.id.iv_login);
         assertTrue(session().hasLogin());
-        assertEquals(20001, session().getUserId());
+        assertEquals(40001, session().getUserId());
         assertEquals("13900000001", session().getPhone());
         assertEquals(30, session().getMemberLevel());
-        assertEquals(UserHost.user(backend, 20001).getAsJsonObject("loginVO").get("accessToken").getAsString(), session().getToken());
+        assertEquals(UserHost.user(backend, 40001).getAsJsonObject("loginVO").get("accessToken").getAsString(), session().getToken());
         session().logout(UserHost.app());
         assertFalse(session().hasLogin());
         assertEquals(50, session().getMemberLevel());
@@ -178,20 +178,20 @@ public class LoginJobsTest {
     /** LOG-10: account manage lists the group's accounts; tapping another one switches to it. */
     @Test
     public void switchToAnotherAccount() {
-        UserHost.login(backend, 20001);
+        UserHost.login(backend, 40001);
         Activity manage = open("/login/accountManage");
         String shown = String.join("|", AppHost.texts(manage));
         assertTrue(shown, shown.contains("米粒妈妈") && shown.contains("省钱小能手"));
         UserHost.row(manage.getWindow().getDecorView(), 1).performClick();
         AppHost.idle(2);
         assertTrue(UserHost.started(MainActivity.class));
-        assertEquals(20002, session().getUserId());
+        assertEquals(40002, session().getUserId());
     }
 
     /** LOG-11: adding an account by phone and SMS code puts it in the group. */
     @Test
     public void addAnAccount() {
-        UserHost.login(backend, 20001);
+        UserHost.login(backend, 40001);
         Activity manage = open("/login/accountManage");
         Activity add = tap(manage, R.id.tv_add_account);
         type(add, R.id.et_phone, "13900000005");
@@ -199,26 +199,26 @@ public class LoginJobsTest {
         type(add, R.id.et_code, sms(backend, "13900000005"));
         tap(add, R.id.tv_login);
         assertEquals("添加成功", UserHost.waitToast("添加成功"));
-        assertEquals(20001, UserHost.user(backend, 20005).get("accountGroup").getAsLong());
+        assertEquals(40001, UserHost.user(backend, 40005).get("accountGroup").getAsLong());
     }
 
     /** LOG-12: 退出登录 asks first, then logs out on the server and in the app. */
     @Test
     public void logOut() {
-        UserHost.login(backend, 20001);
+        UserHost.login(backend, 40001);
         Activity manage = open("/login/accountManage");
         Activity confirm = tap(manage, R.id.tv_exit);
         assertTrue(UserHost.shownIn(confirm).contains("确定退出登录吗"));
         clickText(confirm, "确定");
         UserHost.returnResult(manage, confirm);
         assertFalse(session().hasLogin());
-        assertEquals("", UserHost.user(backend, 20001).getAsJsonObject("loginVO").get("accessToken").getAsString());
+        assertEquals("", UserHost.user(backend, 40001).getAsJsonObject("loginVO").get("accessToken").getAsString());
     }
 
     /** LOG-13: cancelling the account verifies the phone, asks again, and ends on the success page. */
     @Test
     public void cancelTheAccount() {
-        UserHost.login(backend, 20002);
+        UserHost.login(backend, 40002);
         Activity logoff = open("/user/logoff");
         UserHost.press(logoff, R.id.agreement);
         Activity verify = tap(logoff, R.id.submit);
@@ -231,7 +231,7 @@ public class LoginJobsTest {
         clickText(null, "确认注销");
         assertTrue(UserHost.started(LogoffSuccessActivity.class));
         assertFalse(session().hasLogin());
-        assertEquals(null, UserHost.user(backend, 20002));
+        assertEquals(null, UserHost.user(backend, 40002));
     }
 
     /** Clicks the topmost view showing the text (dialogs of the activity first): a clickable one first, else the clickable parent of one. */

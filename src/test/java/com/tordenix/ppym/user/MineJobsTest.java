@@ -33,7 +33,7 @@ public class MineJobsTest {
     @Before
     public void setUp() {
         backend = UserHost.startBackend();
-        UserHost.login(backend, 20001);
+        UserHost.login(backend, 40001);
     }
 
     @After
@@ -109,7 +109,7 @@ public class MineJobsTest {
         type(nickname, R.id.et_nickname, "米粒妈妈二号");
         press(nickname, R.id.tv_done);
         UserHost.returnResult(personal, nickname);
-        assertEquals("米粒妈妈二号", UserHost.user(backend, 20001).get("nickName").getAsString());
+        assertEquals("米粒妈妈二号", UserHost.user(backend, 40001).get("nickName").getAsString());
         assertTrue(shown(personal).contains("米粒妈妈二号"));
     }
 
@@ -120,7 +120,7 @@ public class MineJobsTest {
         Activity change = verified(personal, R.id.rl_login_password);
         type(change, R.id.et_pass, "brandnew88");
         press(change, R.id.tv_sure);
-        assertEquals("brandnew88", UserHost.user(backend, 20001).get("password").getAsString());
+        assertEquals("brandnew88", UserHost.user(backend, 40001).get("password").getAsString());
     }
 
     /** MINE-07: after the phone check the new phone, proved by its own SMS code, replaces the old one. */
@@ -132,7 +132,7 @@ public class MineJobsTest {
         tap(change, R.id.tv_send);
         type(change, R.id.et_code, sms(backend, "13788889999"));
         press(change, R.id.tv_sure);
-        assertEquals("13788889999", UserHost.user(backend, 20001).get("mobile").getAsString());
+        assertEquals("13788889999", UserHost.user(backend, 40001).get("mobile").getAsString());
     }
 
     /** MINE-08: verifying the own phone gives back a sign the server issued. */
@@ -156,8 +156,8 @@ public class MineJobsTest {
         type(auth, R.id.et_name, "王米粒");
         type(auth, R.id.et_id, "110101199001011234");
         press(auth, R.id.tv_sure);
-        assertTrue(UserHost.user(backend, 20001).get("certified").getAsBoolean());
-        assertEquals("王米粒", UserHost.user(backend, 20001).get("realName").getAsString());
+        assertTrue(UserHost.user(backend, 40001).get("certified").getAsBoolean());
+        assertEquals("王米粒", UserHost.user(backend, 40001).get("realName").getAsString());
     }
 
     /** MINE-10: binding the Alipay account with the SMS code of the own phone. */
@@ -166,7 +166,7 @@ public class MineJobsTest {
         com.google.gson.JsonObject named = new com.google.gson.JsonObject();
         named.addProperty("realName", "王米粒");
         named.addProperty("certified", true);
-        backend.store().update("users", "userId", "20001", named);
+        backend.store().update("users", "userId", "40001", named);
         Activity bind = open("/mine/bindAliPay");
         assertTrue(shown(bind).contains("王米粒"));
         type(bind, R.id.et_alipay_account, "mili@alipay.com");
@@ -175,7 +175,7 @@ public class MineJobsTest {
         press(bind, R.id.tv_sure);
         boolean bound = false;
         for (com.google.gson.JsonObject account : backend.store().list("withdrawAccounts")) {
-            bound |= account.get("userId").getAsLong() == 20001 && "mili@alipay.com".equals(account.get("accountNo").getAsString());
+            bound |= account.get("userId").getAsLong() == 40001 && "mili@alipay.com".equals(account.get("accountNo").getAsString());
         }
         assertTrue(bound);
     }
@@ -213,7 +213,7 @@ public class MineJobsTest {
     /** MINE-14/15: the member centre sends to the lesson first, then upgrades. */
     @Test
     public void memberCentreUpgradesAfterTheLesson() {
-        UserHost.login(backend, 20002);
+        UserHost.login(backend, 40002);
         Activity centre = open("/mine/memberCenter");
         String shown = shown(centre);
         assertTrue(shown, shown.contains("大米店长") && shown.contains("下一等级：高级店长"));
@@ -222,7 +222,7 @@ public class MineJobsTest {
         press(lesson, R.id.tv_finish);
         UserHost.returnResult(centre, lesson);
         press(centre, R.id.tv_upgrade);
-        assertEquals(30, UserHost.user(backend, 20002).get("memberLevel").getAsInt());
+        assertEquals(30, UserHost.user(backend, 40002).get("memberLevel").getAsInt());
         assertTrue(shown(centre).contains("高级店长"));
     }
 
@@ -240,6 +240,6 @@ public class MineJobsTest {
         Activity settings = open("/mine/settings");
         Activity web = tap(settings, R.id.rl_pdd_auth);
         assertTrue(String.valueOf(web), web instanceof com.tordenix.ppym.WebActivity);
-        assertEquals("https://mobile.yangkeduo.com/auth.html?uid=20001", web.getIntent().getStringExtra("route.destination"));
+        assertEquals("https://mobile.yangkeduo.com/auth.html?uid=40001", web.getIntent().getStringExtra("route.destination"));
     }
 }

@@ -83,18 +83,18 @@ public class UserRulesTest {
     /** An empty nickname is refused by the server and its message shown; the name stays. */
     @Test
     public void emptyNicknameIsRefused() {
-        UserHost.login(backend, 20001);
+        UserHost.login(backend, 40001);
         Activity nickname = open("/mine/changeNickname");
         type(nickname, R.id.et_nickname, "");
         press(nickname, R.id.tv_done);
         assertEquals("内容不能为空", UserHost.waitToast("内容不能为空"));
-        assertEquals("米粒妈妈", UserHost.user(backend, 20001).get("nickName").getAsString());
+        assertEquals("米粒妈妈", UserHost.user(backend, 40001).get("nickName").getAsString());
     }
 
     /** Binding Alipay needs real-name authentication, which needs the phone check; then Alipay opens. */
     @Test
     public void realNameAndVerifyPhoneGatesResume() {
-        UserHost.login(backend, 20001);
+        UserHost.login(backend, 40001);
         Activity main = UserHost.main();
         SpRouter.getService(MineRouterApi.class).startBindAliPay(main, false);
         AppHost.idle(2);
@@ -114,12 +114,12 @@ public class UserRulesTest {
     /** The combat team opens from a link with checkGains only for a total income of at least 50. */
     @Test
     public void combatTeamNeedsFiftyYuanIncome() {
-        UserHost.login(backend, 20002);
+        UserHost.login(backend, 40002);
         Activity tip = open("/user/combatTeam", "checkGains", true);
         assertFalse(tip instanceof com.tordenix.ppym.user.fans.MyCombatTeamActivity);
         AppHost.idle(1);
         assertTrue(UserHost.shownIn(tip).contains("您的累积预估收益未达50元"));
-        UserHost.login(backend, 20001);
+        UserHost.login(backend, 40001);
         Activity team = open("/user/combatTeam", "checkGains", true);
         assertTrue(String.valueOf(team), team instanceof com.tordenix.ppym.user.fans.MyCombatTeamActivity);
     }
@@ -127,12 +127,12 @@ public class UserRulesTest {
     /** A session the server no longer knows is logged out and the login page opens. */
     @Test
     public void expiredSessionLogsOut() {
-        UserHost.login(backend, 20001);
-        com.google.gson.JsonObject loginVO = UserHost.user(backend, 20001).getAsJsonObject("loginVO");
+        UserHost.login(backend, 40001);
+        com.google.gson.JsonObject loginVO = UserHost.user(backend, 40001).getAsJsonObject("loginVO");
         loginVO.addProperty("accessToken", "at-elsewhere");
         com.google.gson.JsonObject changes = new com.google.gson.JsonObject();
         changes.add("loginVO", loginVO);
-        backend.store().update("users", "userId", "20001", changes);
+        backend.store().update("users", "userId", "40001", changes);
         Activity settings = open("/mine/settings");
         AppHost.idle(2);
         assertFalse(session().hasLogin());
