@@ -61,7 +61,9 @@ public final class BackendServer {
      * A running server on 127.0.0.1 and a free port, with the seed data and the start-path routes.
      */
     public static BackendServer start() {
-        return start(BackendStore.seeded(), Routes.startPath());
+        Routes routes = Routes.startPath();
+        CommodityRoutes.addTo(routes);
+        return start(BackendStore.seeded(), routes);
     }
 
     public static BackendServer start(BackendStore store, Routes routes) {

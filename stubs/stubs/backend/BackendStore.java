@@ -26,7 +26,7 @@ import java.util.Map;
 public final class BackendStore {
 
     /** The data files beside this class; an area's jobs add their own file here. */
-    static final String[] DATA_FILES = {"backend-data.json"};
+    static final String[] DATA_FILES = {"backend-data.json", "backend-data-commodity.json"};
 
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
 

@@ -172,6 +172,14 @@ public final class Routes {
         private String idParam;
         private String idField;
         private final Map<String, String> alsoLists = new LinkedHashMap<>();
+        private String keywordParam;
+        private String[] keywordFields;
+        private String sortParam;
+        private String orderParam;
+        private String descendingValue;
+        private final Map<String, String> sortFields = new LinkedHashMap<>();
+        private final Map<String, String> flagFields = new LinkedHashMap<>();
+        private final Map<String, String> exceptFields = new LinkedHashMap<>();
 
         Query(String collection) {
             this.collection = collection;
@@ -210,6 +218,41 @@ public final class Routes {
         public Query mentionedIn(String param, String... fields) {
             textParam = param;
             textFields = fields;
+            return this;
+        }
+
+        /** Only objects one of whose fields contains the request parameter's text (all when it is absent). */
+        public Query containing(String param, String... fields) {
+            keywordParam = param;
+            keywordFields = fields;
+            return this;
+        }
+
+        /**
+         * Sorts by the field that the request parameter names (pairs of parameter value and field),
+         * descending when orderParam equals descendingValue (always when orderParam is null), else
+         * ascending; other values leave
+         * the order of sortBy (or the stored order).
+         */
+        public Query sortByParam(String param, String orderParam, String descendingValue, String... valueFieldPairs) {
+            sortParam = param;
+            this.orderParam = orderParam;
+            this.descendingValue = descendingValue;
+            for (int i = 0; i + 1 < valueFieldPairs.length; i += 2) {
+                sortFields.put(valueFieldPairs[i], valueFieldPairs[i + 1]);
+            }
+            return this;
+        }
+
+        /** When the request parameter is "true": only objects whose field holds a value (not null, false, 0 or empty). */
+        public Query whenTrue(String param, String field) {
+            flagFields.put(param, field);
+            return this;
+        }
+
+        /** Only objects whose field differs from the request parameter. */
+        public Query whereNotParam(String param, String field) {
+            exceptFields.put(param, field);
             return this;
         }
 
@@ -335,10 +378,18 @@ public final class Routes {
                     selected.add(item);
                 }
             }
-            if (sortField != null && main) {
+            String byField = sortField;
+            boolean descending = sortDescending;
+            if (sortParam != null && request.param(sortParam) != null && sortFields.containsKey(request.param(sortParam))) {
+                byField = sortFields.get(request.param(sortParam));
+                descending = orderParam == null || descendingValue.equals(request.param(orderParam));
+            }
+            if (byField != null && main) {
+                String by = byField;
+                boolean desc = descending;
                 selected.sort((a, b) -> {
-                    int order = compare(BackendStore.field(a, sortField), BackendStore.field(b, sortField));
-                    return sortDescending ? -order : order;
+                    int order = compare(BackendStore.field(a, by), BackendStore.field(b, by));
+                    return desc ? -order : order;
                 });
             }
             return selected;
@@ -353,7 +404,9 @@ public final class Routes {
             for (Map.Entry<String, String> param : request.params.entrySet()) {
                 String name = param.getKey();
                 if (param.getValue() == null || param.getValue().isEmpty() || skipped.contains(name)
-                        || name.equals(newerParam) || name.equals(textParam) || paramFields.containsKey(name)) {
+                        || name.equals(newerParam) || name.equals(textParam) || paramFields.containsKey(name)
+                        || name.equals(keywordParam) || name.equals(sortParam) || name.equals(orderParam)
+                        || flagFields.containsKey(name) || exceptFields.containsKey(name)) {
                     continue;
                 }
                 for (JsonObject item : items) {
@@ -391,6 +444,32 @@ public final class Routes {
             }
             for (Map.Entry<String, String> condition : headerFields.entrySet()) {
                 if (!BackendStore.matches(BackendStore.field(item, condition.getValue()), request.header(condition.getKey()))) {
+                    return false;
+                }
+            }
+            for (Map.Entry<String, String> condition : exceptFields.entrySet()) {
+                if (request.param(condition.getKey()) != null
+                        && BackendStore.matches(BackendStore.field(item, condition.getValue()), request.param(condition.getKey()))) {
+                    return false;
+                }
+            }
+            for (Map.Entry<String, String> condition : flagFields.entrySet()) {
+                JsonElement value = BackendStore.field(item, condition.getValue());
+                if ("true".equals(request.param(condition.getKey())) && (value == null
+                        || (value.isJsonPrimitive() && (value.getAsString().isEmpty() || "false".equals(value.getAsString())
+                        || BackendStore.matches(value, "0"))))) {
+                    return false;
+                }
+            }
+            if (keywordParam != null && request.param(keywordParam) != null) {
+                boolean found = false;
+                for (String field : keywordFields) {
+                    JsonElement value = BackendStore.field(item, field);
+                    if (value != null && value.isJsonPrimitive() && value.getAsString().contains(request.param(keywordParam))) {
+                        found = true;
+                    }
+                }
+                if (!found) {
                     return false;
                 }
             }
