@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.user.login.LoginHelper;
 import com.tordenix.ppym.user.login.model.response.User;
 
@@ -53,6 +54,71 @@ public final class CommodityHost {
         return extras;
     }
 
+    /**
+     * AppHost.startBackend() for a test that is a fresh start of the app: the app's stores are
+     * emptied (consent, login and search history of an earlier test in this JVM), and the API
+     * objects that the request server built against the previous test's server are dropped, so
+     * the app builds them again against this one, as a new process does.
+     */
+    public static BackendServer startBackend() {
+        BackendServer backend = AppHost.startBackend();
+        StorageHelper.getUserStorage().clear();
+        StorageHelper.getCommodityStorage().clear();
+        try {
+            java.lang.reflect.Field instance = Class.forName("com.tordenix.ppym.btl.base.network.CommonRequestServer")
+                    .getDeclaredField("instance");
+            instance.setAccessible(true);
+            java.lang.reflect.Field cache = Class.forName("com.tordenix.ppym.network.RequestServer").getDeclaredField("cache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(instance.get(null))).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return backend;
+    }
+
+    /**
+     * The main screen of a returning user (AppHost.main), with the pop-up notice it starts left
+     * unstarted, so that the next started activity is the one a test opens.
+     */
+    public static Activity main() {
+        Activity main = AppHost.main();
+        drain(main);
+        return main;
+    }
+
+    /** Logs in and lets the main screen answer the login change, dropping the screens it asked for. */
+    public static void loginOn(Activity main, BackendServer backend, long userId) {
+        login(backend, userId);
+        AppHost.idle(2);
+        drain(main);
+    }
+
+    /** Opens a path from the screen, as AppHost.open, with key, value pairs as extras. */
+    public static Activity open(Activity from, String path, Object... extras) {
+        return AppHost.open(from, path, extras(extras));
+    }
+
+    private static void drain(Activity from) {
+        while (org.robolectric.Shadows.shadowOf(from).getNextStartedActivity() != null) {
+            // the pop-ups asked for so far
+        }
+    }
+
+    /** Clicks the shown view with this id in the topmost window that has one. */
+    public static void clickId(int id) {
+        java.util.List<View> windows = AppHost.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = windows.get(i).findViewById(id);
+            if (found != null && found.isShown()) {
+                found.performClick();
+                AppHost.idle(1);
+                return;
+            }
+        }
+        throw new AssertionError("no view with id " + id + " on screen");
+    }
+
     /** Clicks the shown view whose text is text (or its nearest clickable parent) in any window on screen. */
     public static void click(String text) {
         for (View window : AppHost.windows()) {
@@ -86,6 +152,39 @@ public final class CommodityHost {
             }
         }
         return null;
+    }
+
+    /**
+     * The window of the dialog that a DialogActivity (ActivityDialogHelper) hosts. AppHost.windows()
+     * leaves it out: the dialog's window is added in the host's onCreate, before the host's own
+     * window, which AppHost takes to cover everything added before it.
+     */
+    public static View dialog(Activity host) {
+        AppHost.idle(1);
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("dialog.activity.dialog");
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    /** The texts shown under a view, in layout order. */
+    public static java.util.List<String> texts(View root) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, java.util.List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     /** The activity's texts after the main looper ran a little. */

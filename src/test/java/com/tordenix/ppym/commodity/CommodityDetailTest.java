@@ -1,0 +1,118 @@
+package com.tordenix.ppym.commodity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.tordenix.ppym.commodity.detail.AllShopDiscountActivity;
+import com.tordenix.ppym.testing.AppHost;
+import com.tordenix.ppym.testing.CommodityHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
+/**
+ * COM-01 product detail, COM-02 buying, COM-03 favourites, COM-04 the subsidy lottery, COM-16 a
+ * shop's couponed items: from the detail page a user opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommodityDetailTest {
+
+    private BackendServer backend;
+    private Activity main;
+
+    @Before
+    public void setUp() {
+        backend = CommodityHost.startBackend();
+        main = CommodityHost.main();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private Activity detail(String itemId, String platform) {
+        return CommodityHost.open(main, "/commodity/detail", "itemId", itemId, "platform", platform);
+    }
+
+    @Test
+    public void detailShowsTheProductItsCouponShopAndOrderBarrage() {
+        List<String> texts = CommodityHost.shown(detail("7001", "TB"));
+        assertTrue(texts.toString(), texts.contains("      华为Mate60 Pro 5G手机 12+512G 雅川青"));
+        assertTrue(texts.containsAll(List.of("6799.00", "¥6999.00", "200元优惠券", "购买最高省")));
+        assertTrue(texts.stream().anyMatch(t -> t.matches("(米粒1号|小王)刚刚分享商品赚了(12.30|8.00)元")));
+        assertFalse(texts.contains("分享最高赚"));
+    }
+
+    @Test
+    public void buyingAJdProductWithoutTheJdAppOpensItsWebPage() {
+        CommodityHost.loginOn(main, backend, 10001);
+        Activity detail = detail("7201", "JD");
+        detail.findViewById(R.id.buy_btn).performClick();
+        AppHost.idle(1);
+        Intent web = shadowOf(detail).getNextStartedActivity();
+        assertEquals("https://item.shop.example/jd/7201.html?id=7201", web.getStringExtra("route.destination"));
+    }
+
+    @Test
+    public void aFavouriteStarredOnTheDetailShowsInTheFavouritesListUntilRemoved() {
+        CommodityHost.loginOn(main, backend, 10001);
+        detail("7003", "TB").findViewById(R.id.favorite_btn).performClick();
+        AppHost.idle(1);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        Activity favorites = CommodityHost.open(main, "/commodity/favorites");
+        assertTrue(CommodityHost.shown(favorites).contains("小米蓝牙耳机真无线降噪入耳式"));
+        CommodityHost.click("取消收藏");
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(CommodityHost.shown(favorites).contains("小米蓝牙耳机真无线降噪入耳式"));
+    }
+
+    @Test
+    public void aUserOutsideTheSubsidyDrawsItsLotteryBeforeBuying() {
+        CommodityHost.loginOn(main, backend, 10001);
+        Activity detail = detail("7006", "TB");
+        Activity guide = AppHost.follow(detail);
+        guide.finish(); // the subsidy guide shown once
+        AppHost.idle(1);
+        detail.findViewById(R.id.buy_btn).performClick();
+        AppHost.idle(1);
+        assertTrue(AppHost.screenTexts().contains("未参与百亿补贴"));
+        CommodityHost.click("抽奖");
+        Activity lottery = AppHost.follow(detail);
+        assertTrue(CommodityHost.texts(CommodityHost.dialog(lottery)).contains("幸运米粒"));
+        CommodityHost.dialog(lottery).findViewById(R.id.lottery_btn).performClick();
+        AppHost.idle(2);
+        Activity win = AppHost.follow(lottery);
+        assertTrue(CommodityHost.texts(CommodityHost.dialog(win)).contains("8.88元"));
+        assertEquals(1, backend.store().list("subsidyAccounts").stream()
+                .filter(a -> a.get("userId").getAsLong() == 10001).count());
+    }
+
+    @Test
+    public void theShopCardOpensTheShopsCouponedItems() {
+        Activity detail = detail("7001", "TB");
+        ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.recycler)).scrollToPosition(2);
+        AppHost.idle(1);
+        CommodityHost.click("全部优惠");
+        Activity shop = AppHost.follow(main);
+        assertTrue(shop instanceof AllShopDiscountActivity);
+        List<String> texts = CommodityHost.shown(shop);
+        assertTrue(texts.containsAll(List.of("华为Mate60 Pro 5G手机 12+512G 雅川青", "荣耀Play手机 百亿补贴 8+256G")));
+        assertFalse(texts.contains("小米蓝牙耳机真无线降噪入耳式"));
+    }
+}
