@@ -78,11 +78,15 @@ public final class CommodityHost {
     }
 
     /**
-     * The main screen of a returning user (AppHost.main), with the pop-up notice it starts left
+     * The main screen of a returning user (as AppHost.main), with the pop-up notice it starts left
      * unstarted, so that the next started activity is the one a test opens.
      */
     public static Activity main() {
-        Activity main = AppHost.main();
+        StorageHelper.getStableStorage().putBoolean("privacy_agreement", true);
+        Activity splash = AppHost.launch();
+        Activity main = AppHost.follow(splash);
+        // the finished splash stops as Android stops it (Robolectric leaves it started)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(splash);
         drain(main);
         return main;
     }
@@ -97,6 +101,23 @@ public final class CommodityHost {
     /** Opens a path from the screen, as AppHost.open, with key, value pairs as extras. */
     public static Activity open(Activity from, String path, Object... extras) {
         return AppHost.open(from, path, extras(extras));
+    }
+
+    /**
+     * The user leaves the app from this screen: it stops, and the app counts no started screen
+     * (screens of earlier tests in this JVM were never stopped; the app's lifecycle counter is a
+     * process-wide service, so it is set to what a fresh process counts).
+     */
+    public static void toBackground(Activity screen) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
+        try {
+            Object callback = chao.android.tools.servicepool.Spa.getService(com.tordenix.ppym.main.GlobalActivityLifecycleCallback.class);
+            java.lang.reflect.Field count = com.tordenix.ppym.main.GlobalActivityLifecycleCallback.class.getDeclaredField("activeActivityCount");
+            count.setAccessible(true);
+            count.setInt(callback, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void drain(Activity from) {
