@@ -44,7 +44,7 @@ public class ClipAndLinkTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        CommodityHost.stop(backend);
     }
 
     /** The user copies text in another app, then brings this app to the front; returns the dialog's host. */

@@ -42,7 +42,7 @@ public class CommodityDetailTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        CommodityHost.stop(backend);
     }
 
     private Activity detail(String itemId, String platform) {

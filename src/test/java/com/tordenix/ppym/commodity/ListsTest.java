@@ -39,7 +39,7 @@ public class ListsTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        CommodityHost.stop(backend);
     }
 
     @Test
@@ -91,7 +91,8 @@ public class ListsTest {
 
         Activity hot = CommodityHost.open(main, "/commodity/issueRankings");
         texts = CommodityHost.shown(hot);
-        assertTrue(texts.indexOf("手工红糖麻花零食小包装") < texts.indexOf("iPhone15手机壳透明防摔硅胶保护套"));
+        assertTrue(texts.toString(), texts.contains("螺蛳粉广西柳州特产正宗袋装5包"));
+        assertTrue(texts.indexOf("手工红糖麻花零食小包装") < texts.indexOf("螺蛳粉广西柳州特产正宗袋装5包"));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class MallTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        CommodityHost.stop(backend);
     }
 
     @Test

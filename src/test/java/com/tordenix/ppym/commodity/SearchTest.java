@@ -36,7 +36,7 @@ public class SearchTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        CommodityHost.stop(backend);
     }
 
     @Test

@@ -64,6 +64,24 @@ public final class CommodityHost {
         BackendServer backend = AppHost.startBackend();
         StorageHelper.getUserStorage().clear();
         StorageHelper.getCommodityStorage().clear();
+        dropApis();
+        return backend;
+    }
+
+    /**
+     * Stops the backend, empties the app's stores and drops the API objects built against it, so
+     * that a later test of this JVM starts as a first run against its own server.
+     */
+    public static void stop(BackendServer backend) {
+        backend.stop();
+        StorageHelper.getStableStorage().clear();
+        StorageHelper.getUserStorage().clear();
+        StorageHelper.getCommodityStorage().clear();
+        dropApis();
+    }
+
+    /** Drops the API objects the app's request server built against a server of this JVM. */
+    private static void dropApis() {
         try {
             java.lang.reflect.Field instance = Class.forName("com.tordenix.ppym.btl.base.network.CommonRequestServer")
                     .getDeclaredField("instance");
@@ -74,7 +92,6 @@ public final class CommodityHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return backend;
     }
 
     /**
