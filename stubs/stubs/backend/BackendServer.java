@@ -65,6 +65,7 @@ public final class BackendServer {
     public static BackendServer start() {
         Routes routes = Routes.startPath();
         CircleRoutes.addTo(routes);
+        CommodityRoutes.addTo(routes);
         InfraRoutes.addTo(routes);
         OtmRoutes.addTo(routes);
         UserRoutes.addTo(routes);
