@@ -51,10 +51,8 @@ final class CircleRoutes {
         routes.add("POST", "/app-web/material/complaint", loggedIn(CircleRoutes::complain));
         routes.add("GET", "/app-web/share/material/user", viewed(from(MATERIALS).detail("id", "materialId")));
         routes.add("POST", "/app-web/share/material/getShareComment", CircleRoutes::shareComment);
-        routes.add("GET", "/app-web/robot/checkOnline", from("aiRobots").whereHeader("user_id", "userId").first());
         routes.add("POST", "/app-web/shield/clickcircle", loggedIn(CircleRoutes::oneClickCircle));
         routes.add("GET", "/app-web/material/recommend/list", from("circleGoods").list());
-        routes.add("GET", "/app-web/item/cps/search", CircleRoutes::searchGoods);
         routes.add("POST", "/app-web/oss/upload", CircleRoutes::upload);
     }
 
@@ -154,34 +152,6 @@ final class CircleRoutes {
     }
 
     /** The circle's own goods and the commodities (under the names of TempCommodity) whose title holds the keyword. */
-    private static JsonObject searchGoods(Routes.Request request, BackendStore store) {
-        String keyword = request.param("keyword");
-        JsonArray found = new JsonArray();
-        for (String collection : new String[]{"circleGoods", "commodities"}) {
-            for (JsonObject item : store.list(collection)) {
-                rename(item, "mainPicUrl", "mainImgUrl");
-                rename(item, "itemPrice", "price");
-                rename(item, "itemSale", "itemSale2");
-                JsonElement title = item.get("itemTitle");
-                if (keyword == null || title != null && title.getAsString().contains(keyword)) {
-                    found.add(item);
-                }
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("goods", found);
-        Map<String, String> params = new LinkedHashMap<>(request.params);
-        params.remove("keyword");
-        return from("goods").wrapped("itemList")
-                .answer(new Routes.Request(request.method, request.path, params, request.body, request.headers), new BackendStore(data));
-    }
-
-    private static void rename(JsonObject item, String from, String to) {
-        if (item.has(from) && !item.has(to)) {
-            item.add(to, item.get(from));
-        }
-    }
-
     private static Routes.Request paging(Routes.Request request) {
         Map<String, String> params = new LinkedHashMap<>();
         for (String name : Routes.PAGING) {
@@ -295,7 +265,7 @@ final class CircleRoutes {
     /** Posts to WeChat moments only through the user's robot that is open, online and set to post. */
     private static JsonObject oneClickCircle(Routes.Request request, BackendStore store) {
         JsonObject robot = null;
-        for (JsonObject item : store.list("aiRobots")) {
+        for (JsonObject item : store.list("robots")) {
             if (BackendStore.matches(item.get("userId"), request.header("user_id"))) {
                 robot = item;
             }

@@ -129,9 +129,12 @@ public class RiceCircleTest {
         assertTrue(sheet.toString(), sheet.containsAll(List.of("分享文案", "分享图片", "保存图片")));
     }
 
-    /** CIR-06: 一键更圈 with the user's robot online posts the material to WeChat moments. */
+    /** CIR-06: 一键更圈 with the user's robot online and set to post sends the material to WeChat moments. */
     @Test
     public void oneClickPostThroughTheRobot() {
+        com.google.gson.JsonObject robot = backend.store().list("robots").get(0).deepCopy();
+        robot.getAsJsonObject("robot").addProperty("autoCircle", 1);
+        backend.store().update("robots", "userId", "10001", robot);
         Activity main = CircleHost.circleTab(backend, 10001);
         CircleHost.click(CircleHost.circleRoot(main), "一键更圈");
         assertEquals("更圈成功", ShadowToast.getTextOfLatestToast());

@@ -45,6 +45,8 @@ public class ListsTest {
     @Test
     public void aSecondLevelCategoryOpensItsListAndTheSalesSortReordersIt() {
         Activity all = CommodityHost.open(main, "/commodity/callCategory");
+        CommodityHost.click("服饰");
+        CommodityHost.click("数码");
         List<String> categories = CommodityHost.shown(all);
         assertTrue(categories.toString(), categories.containsAll(List.of("数码", "服饰", "零食", "手机", "耳机手环")));
         CommodityHost.click("手机");
