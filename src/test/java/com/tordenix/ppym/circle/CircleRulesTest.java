@@ -39,7 +39,7 @@ public class CircleRulesTest {
 
     @Before
     public void setUp() {
-        backend = CircleHost.startBackend();
+        backend = AppHost.startBackend();
     }
 
     @After

@@ -39,7 +39,7 @@ public class MaterialScreensTest {
 
     @Before
     public void setUp() {
-        backend = CircleHost.startBackend();
+        backend = AppHost.startBackend();
         CircleHost.login(backend, 10001);
         main = AppHost.main();
     }

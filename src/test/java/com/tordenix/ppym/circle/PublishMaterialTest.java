@@ -44,7 +44,7 @@ public class PublishMaterialTest {
 
     @Before
     public void setUp() {
-        backend = CircleHost.startBackend();
+        backend = AppHost.startBackend();
     }
 
     @After

@@ -37,7 +37,7 @@ public class RiceCircleTest {
 
     @Before
     public void setUp() {
-        backend = CircleHost.startBackend();
+        backend = AppHost.startBackend();
     }
 
     @After

@@ -38,13 +38,13 @@ public class ClipAndLinkTest {
 
     @Before
     public void setUp() {
-        backend = CommodityHost.startBackend();
+        backend = AppHost.startBackend();
         main = CommodityHost.main();
     }
 
     @After
     public void tearDown() {
-        CommodityHost.stop(backend);
+        AppHost.stop(backend);
     }
 
     /** The user copies text in another app, then brings this app to the front; returns the dialog's host. */

@@ -36,13 +36,13 @@ public class CommodityDetailTest {
 
     @Before
     public void setUp() {
-        backend = CommodityHost.startBackend();
+        backend = AppHost.startBackend();
         main = CommodityHost.main();
     }
 
     @After
     public void tearDown() {
-        CommodityHost.stop(backend);
+        AppHost.stop(backend);
     }
 
     private Activity detail(String itemId, String platform) {

@@ -32,13 +32,13 @@ public class MallTest {
 
     @Before
     public void setUp() {
-        backend = CommodityHost.startBackend();
+        backend = AppHost.startBackend();
         main = CommodityHost.main();
     }
 
     @After
     public void tearDown() {
-        CommodityHost.stop(backend);
+        AppHost.stop(backend);
     }
 
     @Test

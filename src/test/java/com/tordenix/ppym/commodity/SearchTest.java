@@ -30,13 +30,13 @@ public class SearchTest {
 
     @Before
     public void setUp() {
-        backend = CommodityHost.startBackend();
+        backend = AppHost.startBackend();
         main = CommodityHost.main();
     }
 
     @After
     public void tearDown() {
-        CommodityHost.stop(backend);
+        AppHost.stop(backend);
     }
 
     @Test

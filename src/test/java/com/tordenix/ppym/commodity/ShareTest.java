@@ -31,7 +31,7 @@ public class ShareTest {
 
     @Before
     public void setUp() {
-        backend = CommodityHost.startBackend();
+        backend = AppHost.startBackend();
         Activity main = CommodityHost.main();
         CommodityHost.loginOn(main, backend, 10001);
         Activity detail = CommodityHost.open(main, "/commodity/detail", "itemId", "7001", "platform", "TB");
@@ -42,7 +42,7 @@ public class ShareTest {
 
     @After
     public void tearDown() {
-        CommodityHost.stop(backend);
+        AppHost.stop(backend);
     }
 
     @Test

@@ -68,8 +68,7 @@ public class MediaAndThirdPartyTest {
 
     @After
     public void tearDown() {
-        backend.stop();
-        InfraHost.endProcess();
+        AppHost.stop(backend);
     }
 
     @Test

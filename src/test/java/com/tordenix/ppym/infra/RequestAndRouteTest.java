@@ -56,8 +56,7 @@ public class RequestAndRouteTest {
 
     @After
     public void tearDown() {
-        backend.stop();
-        InfraHost.endProcess();
+        AppHost.stop(backend);
     }
 
     @Test

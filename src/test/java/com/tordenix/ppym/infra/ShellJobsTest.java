@@ -53,8 +53,7 @@ public class ShellJobsTest {
 
     @After
     public void tearDown() {
-        backend.stop();
-        InfraHost.endProcess();
+        AppHost.stop(backend);
     }
 
     private Activity quietMain() {

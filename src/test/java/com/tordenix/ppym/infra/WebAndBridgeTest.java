@@ -50,8 +50,7 @@ public class WebAndBridgeTest {
 
     @After
     public void tearDown() {
-        backend.stop();
-        InfraHost.endProcess();
+        AppHost.stop(backend);
     }
 
     @Test

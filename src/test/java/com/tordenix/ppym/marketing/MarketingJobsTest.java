@@ -58,7 +58,7 @@ public class MarketingJobsTest {
 
     @Before
     public void setUp() {
-        backend = OtmHost.startBackend();
+        backend = AppHost.startBackend();
     }
 
     @After

@@ -32,7 +32,7 @@ public class RobotJobsTest {
 
     @Before
     public void setUp() {
-        backend = OtmHost.startBackend();
+        backend = AppHost.startBackend();
     }
 
     @After

@@ -29,7 +29,7 @@ public class OrderJobsTest {
 
     @Before
     public void setUp() {
-        backend = OtmHost.startBackend();
+        backend = AppHost.startBackend();
     }
 
     @After

@@ -15,7 +15,9 @@ import androidx.test.core.app.ApplicationProvider;
 import chao.android.tools.servicepool.Spa;
 
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.btl.base.network.CommonRequestServer;
 import com.tordenix.ppym.btl.base.network.UrlConfig;
+import com.tordenix.ppym.network.RequestServer;
 import com.tordenix.ppym.services.serviceapi.RouteService;
 import com.tordenix.ppym.services.serviceapi.UrlService;
 import com.tordenix.ppym.splash.SplashActivity;
@@ -46,7 +48,37 @@ public final class AppHost {
         BackendServer server = BackendServer.start();
         UrlConfig.devHost = server.baseUrl();
         Spa.getService(UrlService.class).switchEnv("dev");
+        dropApis();
         return server;
+    }
+
+    /**
+     * Stops the backend and leaves the app as newly installed for a later test of this JVM: its
+     * stores emptied (the init services, which give them their context, run once per JVM).
+     */
+    public static void stop(BackendServer backend) {
+        backend.stop();
+        StorageHelper.getStableStorage().clear();
+        StorageHelper.getUserStorage().clear();
+        StorageHelper.getCommodityStorage().clear();
+        StorageHelper.getTradeStorage().clear();
+        dropApis();
+    }
+
+    /**
+     * Drops the API objects the app's request server built: it builds each once, on the base URL of
+     * that moment, and keeps it for the process, which outlives one test here.
+     */
+    private static void dropApis() {
+        try {
+            java.lang.reflect.Field instance = CommonRequestServer.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            java.lang.reflect.Field cache = RequestServer.class.getDeclaredField("cache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(instance.get(null))).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Launches SplashActivity as the launcher does, with the launch permissions granted; returns it. */

@@ -27,26 +27,6 @@ public final class CircleHost {
     }
 
     /**
-     * AppHost.startBackend, with the app's API services made anew for the new server's address:
-     * they keep the base URL they were first made with, and the app stays loaded from one test to
-     * the next (as after an environment switch, which takes effect on the next start).
-     */
-    public static BackendServer startBackend() {
-        BackendServer backend = AppHost.startBackend();
-        try {
-            Class<?> server = Class.forName("com.tordenix.ppym.btl.base.network.CommonRequestServer");
-            java.lang.reflect.Field instance = server.getDeclaredField("instance");
-            instance.setAccessible(true);
-            java.lang.reflect.Field cache = server.getSuperclass().getDeclaredField("cache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(instance.get(null))).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return backend;
-    }
-
-    /**
      * Signs in as a user of the backend data, as the login answer gives it (the headers user_id /
      * access_token follow).
      */

@@ -55,46 +55,6 @@ public final class CommodityHost {
     }
 
     /**
-     * AppHost.startBackend() for a test that is a fresh start of the app: the app's stores are
-     * emptied (consent, login and search history of an earlier test in this JVM), and the API
-     * objects that the request server built against the previous test's server are dropped, so
-     * the app builds them again against this one, as a new process does.
-     */
-    public static BackendServer startBackend() {
-        BackendServer backend = AppHost.startBackend();
-        StorageHelper.getUserStorage().clear();
-        StorageHelper.getCommodityStorage().clear();
-        dropApis();
-        return backend;
-    }
-
-    /**
-     * Stops the backend, empties the app's stores and drops the API objects built against it, so
-     * that a later test of this JVM starts as a first run against its own server.
-     */
-    public static void stop(BackendServer backend) {
-        backend.stop();
-        StorageHelper.getStableStorage().clear();
-        StorageHelper.getUserStorage().clear();
-        StorageHelper.getCommodityStorage().clear();
-        dropApis();
-    }
-
-    /** Drops the API objects the app's request server built against a server of this JVM. */
-    private static void dropApis() {
-        try {
-            java.lang.reflect.Field instance = Class.forName("com.tordenix.ppym.btl.base.network.CommonRequestServer")
-                    .getDeclaredField("instance");
-            instance.setAccessible(true);
-            java.lang.reflect.Field cache = Class.forName("com.tordenix.ppym.network.RequestServer").getDeclaredField("cache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(instance.get(null))).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
      * The main screen of a returning user (as AppHost.main), with the pop-up notice it starts left
      * unstarted, so that the next started activity is the one a test opens.
      */

@@ -16,10 +16,7 @@ import chao.android.tools.servicepool.Spa;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tordenix.ppym.base.StorageHelper;
-import com.tordenix.ppym.btl.base.network.CommonRequestServer;
 import com.tordenix.ppym.main.GlobalActivityLifecycleCallback;
-import com.tordenix.ppym.network.RequestServer;
 import com.tordenix.ppym.network.RequestView;
 import com.tordenix.ppym.user.login.LoginHelper;
 import com.tordenix.ppym.user.login.model.response.User;
@@ -37,27 +34,6 @@ import java.util.regex.Pattern;
 public final class InfraHost {
 
     private InfraHost() {
-    }
-
-    /**
-     * What a new process starts without: the app's stores (given their context by the init
-     * services, which run once per test JVM) and the request proxies (built once, on the base URL
-     * of the backend that was running then). Call after each test.
-     */
-    public static void endProcess() {
-        try {
-            java.lang.reflect.Field instance = CommonRequestServer.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            java.lang.reflect.Field cache = RequestServer.class.getDeclaredField("cache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(instance.get(null))).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        StorageHelper.getStableStorage().clear();
-        StorageHelper.getUserStorage().clear();
-        StorageHelper.getCommodityStorage().clear();
-        StorageHelper.getTradeStorage().clear();
     }
 
     /** Signs in, through the app's own LoginHelper, a user of backend-data-infra.json with this access token. */

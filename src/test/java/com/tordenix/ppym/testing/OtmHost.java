@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.tordenix.ppym.base.StorageHelper;
-import com.tordenix.ppym.btl.base.network.CommonRequestServer;
-import com.tordenix.ppym.network.RequestServer;
 import com.tordenix.ppym.user.login.LoginHelper;
 import com.tordenix.ppym.user.login.model.response.User;
 
@@ -29,40 +26,12 @@ public final class OtmHost {
     }
 
     /**
-     * Starts the backend stand-in (AppHost.startBackend). The app builds each API interface once
-     * against the base URL of that moment and keeps it in a static server, which outlives one test
-     * here; its interfaces are dropped so that they are built again against this server.
-     */
-    public static BackendServer startBackend() {
-        BackendServer server = AppHost.startBackend();
-        dropApiInterfaces();
-        return server;
-    }
-
-    private static void dropApiInterfaces() {
-        try {
-            java.lang.reflect.Field instance = CommonRequestServer.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            java.lang.reflect.Field cache = RequestServer.class.getDeclaredField("cache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(instance.get(null))).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
      * Stops the stand-in and leaves the app as newly installed for the next test: signed out, its
      * stores emptied and its API interfaces dropped (all are made once and outlive one test here).
      */
     public static void stop(BackendServer server) {
-        server.stop();
         LoginHelper.loginOut(ApplicationProvider.getApplicationContext());
-        StorageHelper.getStableStorage().clear();
-        StorageHelper.getUserStorage().clear();
-        StorageHelper.getTradeStorage().clear();
-        StorageHelper.getCommodityStorage().clear();
-        dropApiInterfaces();
+        AppHost.stop(server);
     }
 
     /** Signs the user in through the app's own login helper. */

@@ -34,31 +34,6 @@ public final class UserHost {
     private UserHost() {
     }
 
-    /**
-     * AppHost.startBackend() for a test that is a fresh start of the app: the user store of an
-     * earlier test in this JVM is emptied, and the API objects the request server built against
-     * the previous test's server are dropped, so the app builds them against this one.
-     */
-    public static BackendServer startBackend() {
-        BackendServer backend = AppHost.startBackend();
-        com.tordenix.ppym.base.StorageHelper.getUserStorage().clear();
-        dropApis();
-        return backend;
-    }
-
-    private static void dropApis() {
-        try {
-            java.lang.reflect.Field instance = Class.forName("com.tordenix.ppym.btl.base.network.CommonRequestServer")
-                    .getDeclaredField("instance");
-            instance.setAccessible(true);
-            java.lang.reflect.Field cache = Class.forName("com.tordenix.ppym.network.RequestServer").getDeclaredField("cache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(instance.get(null))).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The backend's user object. */
     public static JsonObject user(BackendServer backend, long userId) {
         for (JsonObject user : backend.store().list("users")) {
@@ -281,14 +256,6 @@ public final class UserHost {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    /** Stops the backend and empties the app's stores, so that a later test starts the app afresh. */
-    public static void stop(BackendServer backend) {
-        backend.stop();
-        com.tordenix.ppym.base.StorageHelper.getUserStorage().clear();
-        com.tordenix.ppym.base.StorageHelper.getStableStorage().clear();
-        dropApis();
     }
 
     /** Every text of the screen and its dialogs, joined. */

@@ -34,7 +34,7 @@ public class TradeJobsTest {
 
     @Before
     public void setUp() {
-        backend = OtmHost.startBackend();
+        backend = AppHost.startBackend();
     }
 
     @After

@@ -30,13 +30,13 @@ public class FansEarnJobsTest {
 
     @Before
     public void setUp() {
-        backend = UserHost.startBackend();
+        backend = AppHost.startBackend();
         UserHost.login(backend, 40001);
     }
 
     @After
     public void tearDown() {
-        UserHost.stop(backend);
+        AppHost.stop(backend);
     }
 
     private static String shown(Activity activity) {

@@ -34,12 +34,12 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() {
-        backend = UserHost.startBackend();
+        backend = AppHost.startBackend();
     }
 
     @After
     public void tearDown() {
-        UserHost.stop(backend);
+        AppHost.stop(backend);
     }
 
     /** LOG-01: the landing offers one-tap, WeChat and visitor; one-tap is unavailable, so phone login opens. */

@@ -39,12 +39,12 @@ public class UserRulesTest {
 
     @Before
     public void setUp() {
-        backend = UserHost.startBackend();
+        backend = AppHost.startBackend();
     }
 
     @After
     public void tearDown() {
-        UserHost.stop(backend);
+        AppHost.stop(backend);
     }
 
     /** A wrong password, a wrong SMS code and a too short code are refused; nobody is logged in. */

@@ -1,9 +1,12 @@
 package com.tordenix.ppym.warehouse;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.tordenix.ppym.testing.AppHost;
 import com.tordenix.ppym.testing.CommodityHost;
@@ -13,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
@@ -26,24 +30,32 @@ public class WarehouseTest {
 
     @Before
     public void setUp() {
-        backend = CommodityHost.startBackend();
+        backend = AppHost.startBackend();
     }
 
     @After
     public void tearDown() {
-        CommodityHost.stop(backend);
+        AppHost.stop(backend);
     }
 
     /**
-     * WH-02. Opened by its route: the 米仓 tab that holds the "details" button (WH-01) keeps its
-     * clouds drifting for ever, which Robolectric's looper plays frame by frame without end, so
-     * the tab is not opened here.
+     * WH-01, WH-02. The 米仓 tab shows the user's rice under clouds that drift for ever; the looper
+     * plays such frames only as far as the test moves the clock (not each at once, which never ends).
      */
     @Test
-    public void riceDetailsListTheUsersIncomeAndPerTabTheExpenses() {
+    public void riceTabShowsTheBalanceUnderDriftingCloudsAndItsDetailsListIncomeAndExpenses() {
+        ShadowChoreographer.setPaused(true);
         Activity main = CommodityHost.main();
         CommodityHost.loginOn(main, backend, 10001);
-        Activity details = CommodityHost.open(main, "/warehouse/riceDetails");
+        CommodityHost.click("米仓");
+        assertTrue(CommodityHost.shown(main).containsAll(List.of("我的稻米", "1280")));
+        View cloud = ((ViewGroup) main.findViewById(com.tordenix.ppym.main.R.id.sky_layout)).getChildAt(0);
+        float x = cloud.getX();
+        AppHost.idle(2);
+        assertNotEquals(x, cloud.getX(), 0f);
+
+        CommodityHost.click("稻米明细");
+        Activity details = AppHost.follow(main);
         List<String> texts = CommodityHost.shown(details);
         assertTrue(texts.containsAll(List.of("购物返米券", "+120", "邀请好友奖励")));
         assertFalse(texts.contains("兑换提现"));
