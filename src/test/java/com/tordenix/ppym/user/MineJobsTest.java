@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.widget.CompoundButton;
 
 import com.tordenix.ppym.testing.AppHost;
+import com.tordenix.ppym.testing.CommodityHost;
 import com.tordenix.ppym.testing.UserHost;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.backend.BackendServer;
 
@@ -56,20 +58,16 @@ public class MineJobsTest {
     }
 
     /**
-     * MINE-01: the mine tab shows the profile, invite code and gains from the server. The tab is
-     * hosted on its own: switching MainActivity to it also builds the rice-warehouse page, whose
-     * cloud animation (main.ui.SkyLayout) never yields the looper under this host.
+     * MINE-01: the mine tab shows the profile, invite code and gains from the server (the 米仓 page
+     * built beside it drifts its clouds for ever: the looper plays frames as far as the clock moves).
      */
     @Test
     public void mineTabShowsProfileAndGains() {
-        UserHost.main();
-        androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric
-                .buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new com.tordenix.ppym.user.mine.MineFragment()).commitNow();
+        ShadowChoreographer.setPaused(true);
+        Activity main = UserHost.main();
+        CommodityHost.click("我的");
         assertTrue(UserHost.waitText("米粒妈妈"));
-        String shown = shown(host);
+        String shown = shown(main);
         assertTrue(shown, shown.contains("1526.80") && shown.contains("MAMA01"));
     }
 
