@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.tordenix.ppym.commodity.detail.AllShopDiscountActivity;
 import com.tordenix.ppym.testing.AppHost;
@@ -18,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -59,13 +59,29 @@ public class CommodityDetailTest {
     }
 
     @Test
-    public void buyingAJdProductWithoutTheJdAppOpensItsWebPage() {
-        CommodityHost.loginOn(main, backend, 10001);
-        Activity detail = detail("7201", "JD");
+    public void buyingWithoutTheShopsAppsOpensTheirPagesOnceAuthorised() {
+        CommodityHost.loginOn(main, backend, 10003); // Taobao and Pinduoduo authorised
+        assertEquals("https://item.shop.example/jd/7201.html?id=7201", web(buy("7201", "JD")));
+        assertEquals("https://item.shop.example/pdd/7101.html?id=7101", web(buy("7101", "PDD")));
+        // Taobao pages go to the Baichuan trade SDK, which finds no Taobao app and opens nothing
+        assertNull(shadowOf(buy("7001", "TB")).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("AlibcTrade").stream()
+                .anyMatch(l -> l.msg.contains("https://item.shop.example/tb/7001.html?id=7001")));
+
+        CommodityHost.loginOn(main, backend, 10001); // Pinduoduo not authorised
+        assertTrue(CommodityHost.texts(CommodityHost.dialog(AppHost.follow(buy("7101", "PDD")))).contains("请完成拼多多授权"));
+    }
+
+    /** Clicks buy on the product's detail page. */
+    private Activity buy(String itemId, String platform) {
+        Activity detail = detail(itemId, platform);
         detail.findViewById(R.id.buy_btn).performClick();
         AppHost.idle(1);
-        Intent web = shadowOf(detail).getNextStartedActivity();
-        assertEquals("https://item.shop.example/jd/7201.html?id=7201", web.getStringExtra("route.destination"));
+        return detail;
+    }
+
+    private static String web(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getStringExtra("route.destination");
     }
 
     @Test

@@ -1,12 +1,17 @@
 package com.tordenix.ppym.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.tordenix.ppym.base.advert.ui.ImageCardView;
 import com.tordenix.ppym.commodity.pddMall.PddMallActivity;
 import com.tordenix.ppym.testing.AppHost;
 import com.tordenix.ppym.testing.CommodityHost;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +48,23 @@ public class HomeTest {
         List<String> texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("精选", "女装", "美食", "每日半价 · 今日上新12款",
                 "【公告】端午节期间提现照常处理，预计1-3个工作日到账。", "夏季新款碎花连衣裙女气质收腰显瘦中长款雪纺裙")));
+        // the server's home adverts: a banner of 3, the entry icons, a row of 2 cards
+        assertTrue(texts.containsAll(List.of("天猫超市", "9块9包邮", "拼多多", "京东")));
+        assertEquals(3, ((Banner) find(main.getWindow().getDecorView(), Banner.class)).getRealCount());
+        assertEquals(2, ((ViewGroup) find(main.getWindow().getDecorView(), ImageCardView.class)).getChildCount());
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
