@@ -20,11 +20,16 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -111,6 +116,14 @@ public final class BackendServer {
                 send(exchange, 200, "image/png", image(query));
                 return;
             }
+            if ("GET".equals(method) && path.startsWith("/static/apk/")) {
+                send(exchange, 200, "application/vnd.android.package-archive", apk(path.substring("/static/apk/".length())));
+                return;
+            }
+            if ("GET".equals(method) && path.startsWith("/oss/upload/")) {
+                object(exchange, path.substring("/oss/upload/".length()));
+                return;
+            }
             if ("GET".equals(method) && path.startsWith(PAGE_PATH)) {
                 page(exchange, path.substring(PAGE_PATH.length()));
                 return;
@@ -131,12 +144,16 @@ public final class BackendServer {
     private Routes.Request request(HttpExchange exchange, String method, String path) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        String text;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+            raw = in.readAllBytes();
         }
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
         JsonObject body = new JsonObject();
-        if (text.startsWith("{")) {
+        if (type != null && type.startsWith("multipart/form-data")) {
+            filePart(raw, type, body);
+        } else if (text.startsWith("{")) {
             JsonElement parsed = JsonParser.parseString(text);
             if (parsed.isJsonObject()) {
                 body = parsed.getAsJsonObject();
@@ -176,6 +193,47 @@ public final class BackendServer {
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
             into.putIfAbsent(name, value);
         }
+    }
+
+    /**
+     * The file part of a multipart/form-data body, as "fileName" and "fileData" (base64).
+     */
+    private static void filePart(byte[] raw, String type, JsonObject body) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (headEnd < 0 || !name.find() || name.start() > headEnd || !part.endsWith("\r\n")) {
+                continue;
+            }
+            byte[] data = part.substring(headEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            body.addProperty("fileName", new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            body.addProperty("fileData", Base64.getEncoder().encodeToString(data));
+            return;
+        }
+    }
+
+    /** GET oss/upload/ID.EXT answers the bytes of the uploaded object ID ("ossObjects"). */
+    private void object(HttpExchange exchange, String name) throws IOException {
+        String id = name.contains(".") ? name.substring(0, name.indexOf('.')) : name;
+        for (JsonObject object : store.list("ossObjects")) {
+            if (BackendStore.matches(object.get("id"), id) && object.has("fileData")) {
+                send(exchange, 200, "application/octet-stream", Base64.getDecoder().decode(object.get("fileData").getAsString()));
+                return;
+            }
+        }
+        reply(exchange, 404, Routes.failure("40400001", "数据不存在"));
+    }
+
+    /** An APK-like file: a zip whose manifest entry names the package and the file. */
+    private static byte[] apk(String name) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write(("<manifest package=\"com.tordenix.ppym\" file=\"" + name + "\"/>").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
     }
 
     private void page(HttpExchange exchange, String name) throws IOException {

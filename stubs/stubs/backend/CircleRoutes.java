@@ -208,13 +208,21 @@ final class CircleRoutes {
         return success(null);
     }
 
-    /** AliOssManager (it sends the access_token alone): the stored object's path is the entry. */
+    /**
+     * AliOssManager (it sends the access_token alone): keeps the file part, the stored object's
+     * path is the entry (served back as GET oss/upload/ID.jpg).
+     */
     private static JsonObject upload(Routes.Request request, BackendStore store) {
         if (request.header("access_token") == null) {
             return failure("40100001", "请先登录");
         }
         JsonObject object = new JsonObject();
         object.addProperty("accessToken", request.header("access_token"));
+        for (String field : new String[]{"fileName", "fileData"}) {
+            if (request.body.has(field)) {
+                object.add(field, request.body.get(field));
+            }
+        }
         String id = store.insert("ossObjects", object).get("id").getAsString();
         return success(new com.google.gson.JsonPrimitive("oss/upload/" + id + ".jpg"));
     }

@@ -1,5 +1,6 @@
 package com.tordenix.ppym.infra;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -39,7 +43,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,13 +93,34 @@ public class MediaAndThirdPartyTest {
     }
 
     @Test
-    public void videoClipOpensWithThePickedVideoAndOffersCoverChoice() throws Exception {
+    public void pickedVideoIsClippedAndGivenACover() throws Exception {
+        // a small video of 3 s; Robolectric's media framework reads no files: it is told what a
+        // device's would read in it (its duration, the frame at 1 s, one video track of these samples)
         File video = File.createTempFile("pick", ".mp4");
+        byte[] samples = "avc-sample-0avc-sample-1".getBytes("UTF-8");
+        java.nio.file.Files.write(video.toPath(), samples);
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1_000_000, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), MediaFormat.createVideoFormat("video/avc", 8, 8), samples);
+
         SpRouter.getService(MediaRouterApi.class).startVideoClip(main, video.getPath(), 1001);
         Activity clip = AppHost.follow(main);
         assertTrue(clip instanceof VideoClipActivity);
         clip.findViewById(com.tordenix.ppym.media.R.id.media_clip_change_cover).performClick();
         assertTrue(AppHost.follow(clip) instanceof ChangeVideoCoverActivity);
+
+        ((android.widget.SeekBar) clip.findViewById(com.tordenix.ppym.media.R.id.media_clip_start_bar)).setProgress(1000);
+        clip.findViewById(com.tordenix.ppym.media.R.id.media_clip_done).performClick();
+        for (int i = 0; i < 20 && !clip.isFinishing(); i++) {
+            AppHost.idle(1);
+        }
+        Intent result = shadowOf(clip).getResultIntent();
+        File clipped = new File(result.getStringExtra("videoPath"));
+        assertTrue(!clipped.equals(video) && clipped.isFile());
+        assertArrayEquals(samples, java.nio.file.Files.readAllBytes(clipped.toPath()));
+        byte[] cover = java.nio.file.Files.readAllBytes(new File(result.getStringExtra("videoCoverPath")).toPath());
+        assertEquals((byte) 0xFF, cover[0]); // a JPEG
+        assertEquals((byte) 0xD8, cover[1]);
     }
 
     @Test
@@ -149,6 +177,34 @@ public class MediaAndThirdPartyTest {
         AppHost.idle(2);
         assertTrue(failed[0]);
         assertEquals(backend.baseUrl() + "oss/avatar/30001.png", Spa.getService(OssService.class).getOssUrl("avatar/30001.png"));
+    }
+
+    @Test
+    public void uploadSendsTheFileAndAnswersTheUrlItIsServedFrom() throws Exception {
+        InfraHost.signIn(30001, "tk-30001-b");
+        File avatar = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "avatar.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0, 1, 2};
+        java.nio.file.Files.write(avatar.toPath(), bytes);
+        List<String> urls = new ArrayList<>();
+        Spa.getService(OssService.class).uploadFiles(new OssService.UploadCallback() {
+            @Override
+            public void onSuccess(List<String> ossPaths) {
+                urls.addAll(ossPaths);
+            }
+
+            @Override
+            public void onFailed() {
+                urls.add("failed");
+            }
+        }, avatar.getPath());
+        for (int i = 0; i < 30 && urls.isEmpty(); i++) {
+            AppHost.idle(1);
+        }
+        assertEquals(1, urls.size());
+        assertTrue(urls.get(0), urls.get(0).startsWith(backend.baseUrl() + "oss/upload/"));
+        try (java.io.InputStream in = new java.net.URL(urls.get(0)).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
     }
 
     @Test

@@ -3,9 +3,19 @@ package com.tordenix.ppym.infra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,6 +24,9 @@ import chao.android.tools.servicepool.Spa;
 
 import com.tordenix.ppym.WebActivity;
 import com.tordenix.ppym.base.common.CommonApi;
+import com.tordenix.ppym.btl.base.BaseActivity;
+import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
+import com.tordenix.ppym.btl.base.dialog.DialogActivity;
 import com.tordenix.ppym.base.common.entry.CapitalAccountInfo;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.Response;
@@ -26,6 +39,7 @@ import com.tordenix.ppym.services.serviceapi.UserService;
 import com.tordenix.ppym.testing.AppHost;
 import com.tordenix.ppym.testing.InfraHost;
 import com.tordenix.ppym.user.login.LoginEntryActivity;
+import com.tordenix.ppym.utils.LiveBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +50,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.backend.BackendServer;
 
 /**
- * APP-08/APP-11/APP-12 and the join's checks: a path opened through a typed router API and through
+ * APP-08/APP-11/APP-12/APP-13 and the join's checks: a path opened through a typed router API and through
  * RouteService; a real API interface through RequestHelper: success, a status-false answer and the
  * expired session that sends the user to login.
  */
@@ -120,6 +135,59 @@ public class RequestAndRouteTest {
         assertFalse(Spa.getService(UserService.class).hasLogin());
         // the main screen's own notice dialog may come in between
         assertTrue(InfraHost.started(main).contains(LoginEntryActivity.class.getName()));
+    }
+
+    /** APP-13: the base inflates the screen's binding and colours its status bar. */
+    @Test
+    public void screensAreBuiltOnTheBase() {
+        Activity main = AppHost.main();
+        AppHost.idle(2);
+        InfraHost.started(main); // the main screen's notice dialog
+        assertEquals(Color.TRANSPARENT, main.getWindow().getStatusBarColor()); // the main screen lies under it
+        BaseActivity<?> conduct = (BaseActivity<?>) AppHost.open(main, "/misc/userConduct", null);
+        assertSame(conduct.getViewBinding().getRoot(), ((ViewGroup) conduct.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(Color.WHITE, conduct.getWindow().getStatusBarColor());
+        assertTrue((conduct.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+    }
+
+    /** APP-13: a routed screen reads its typed extras, and the router's JSON copy when the typed one is missing. */
+    @Test
+    public void routedDialogReadsTypedExtrasAndElseTheirJsonCopy() {
+        Activity main = AppHost.main();
+        AppHost.idle(2);
+        InfraHost.started(main);
+        Activity typed = AppHost.open(main, "/dialog/confirmDialog", Map.of("title", "提示", "titleTextSize", 30,
+                "leftVisibility", View.GONE, "content", "确认删除？"));
+        Dialog dialog = ((DialogFragment) ((DialogActivity) typed).getSupportFragmentManager().getFragments().get(0)).getDialog();
+        assertEquals(30 * typed.getResources().getDisplayMetrics().scaledDensity,
+                ((TextView) dialog.findViewById(com.tordenix.ppym.btl.base.R.id.tv_title)).getTextSize(), 0.5f);
+        assertEquals(View.GONE, dialog.findViewById(com.tordenix.ppym.btl.base.R.id.tv_cancel).getVisibility());
+
+        Bundle json = new Bundle();
+        json.putString("SpRouter##content", "\"只有JSON\"");
+        json.putString("SpRouter##leftVisibility", "8");
+        ActivityDialogHelper.show(main, "/dialog/confirmDialog", json);
+        Activity fromJson = InfraHost.startedDialog(main, "/dialog/confirmDialog");
+        assertTrue(InfraHost.dialogTexts(fromJson).contains("只有JSON"));
+        dialog = ((DialogFragment) ((DialogActivity) fromJson).getSupportFragmentManager().getFragments().get(0)).getDialog();
+        assertEquals(View.GONE, dialog.findViewById(com.tordenix.ppym.btl.base.R.id.tv_cancel).getVisibility());
+    }
+
+    /** APP-13: LiveBus gives a later sticky observer the last value; a plain one only gets later values. */
+    @Test
+    public void stickyEventReachesALaterObserverAndAPlainOneDoesNot() {
+        Activity main = AppHost.main();
+        LiveBus.publish(9101, "米粒到账");
+        List<String> sticky = new ArrayList<>();
+        List<String> plain = new ArrayList<>();
+        LiveBus.subscribeSticky(9101, (LifecycleOwner) main, String.class, sticky::add);
+        LiveBus.subscribe(9101, (LifecycleOwner) main, String.class, plain::add);
+        AppHost.idle(1);
+        assertEquals(List.of("米粒到账"), sticky);
+        assertEquals(List.of(), plain);
+        LiveBus.publish(9101, "佣金到账");
+        assertEquals(List.of("米粒到账", "佣金到账"), sticky);
+        assertEquals(List.of("佣金到账"), plain);
     }
 
     private static final class Callback<T> implements RequestObservableCall.Callback<T> {

@@ -32,14 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
 import stubs.backend.BackendServer;
 
 /**
- * APP-04, 06, 07, 09, 10, 12, 14, 15 (APP-01/02/03/05: main.AppStartTest; APP-08/11: RequestAndRouteTest;
- * APP-13: every screen here is built on the screen base).
+ * APP-04, 05 (back-twice exit, gray user), 06, 07, 09, 10, 12, 14, 15 (APP-01/02/03/05 start: main.AppStartTest;
+ * APP-08/11/13: RequestAndRouteTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
@@ -97,6 +98,83 @@ public class ShellJobsTest {
         assertTrue(texts.toString(), texts.contains("1.5.0版本全新上线!"));
         assertTrue(texts.contains("1. 新增米圈视频"));
         assertTrue(upgrade instanceof DialogActivity);
+    }
+
+    @Test
+    public void backOnceHintsAndBackTwiceWithinTwoSecondsLeaves() {
+        Activity main = quietMain();
+        main.onBackPressed();
+        AppHost.idle(1);
+        assertEquals("再按一次退出程序", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing());
+        AppHost.idle(3); // too late: hints again
+        main.onBackPressed();
+        assertTrue(!main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void grayUserIsAskedAtSignInAndGetsTheToolsByLongPress() {
+        backend.store().insert("grayUsers", JsonParser.parseString("{\"mobile\":\"13900000021\"}").getAsJsonObject());
+        Activity main = quietMain();
+        java.util.ArrayList<android.view.View> titles = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(titles, "米圈", android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View tab = titles.get(0);
+        while (!tab.isLongClickable()) {
+            tab = (android.view.View) tab.getParent();
+        }
+        tab.performLongClick();
+        assertTrue(InfraHost.started(main).isEmpty());
+        InfraHost.signIn(30001, "tk-30001-b");
+        AppHost.idle(2);
+        InfraHost.started(main); // the notice dialog the login brings
+        assertEquals(1, Spa.getService(com.tordenix.ppym.services.serviceapi.UserService.class).grayStatus());
+        tab.performLongClick();
+        AppHost.idle(1);
+        assertEquals(List.of(com.tordenix.ppym.flutterplugin.PpymFlutterBoostActivity.class.getName()), InfraHost.started(main));
+    }
+
+    @Test
+    public void updateDownloadsTheApkWithProgressAndOpensTheInstaller() throws Exception {
+        backend.store().insert("appVersions", JsonParser.parseString("{\"app\":\"ppym\",\"os\":\"Android\",\"appVersion\":40,"
+                + "\"versionName\":\"1.5.0\",\"versionDesc\":\"1. 新增米圈视频\",\"appUrl\":\"{{baseUrl}}static/apk/ppym-1.5.0.apk\",\"force\":false}").getAsJsonObject());
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        android.content.pm.PackageInfo provider = new android.content.pm.PackageInfo(); // the system's downloads provider
+        provider.packageName = "com.android.providers.downloads";
+        provider.applicationInfo = new android.content.pm.ApplicationInfo();
+        provider.applicationInfo.packageName = provider.packageName;
+        shadowOf(app.getPackageManager()).installPackage(provider);
+        Activity main = AppHost.main();
+        AppHost.idle(3);
+        Activity upgrade = InfraHost.startedDialog(main, "/dialog/upgradeDialog");
+        ((androidx.fragment.app.DialogFragment) ((DialogActivity) upgrade).getSupportFragmentManager().getFragments().get(0))
+                .getDialog().findViewById(com.tordenix.ppym.main.R.id.submit).performClick();
+        AppHost.idle(1);
+        assertTrue(InfraHost.dialogTexts(upgrade).toString(), InfraHost.dialogTexts(upgrade).contains("0%"));
+
+        // the system's download manager fetches the file the app asked for into the app's downloads
+        android.app.DownloadManager downloads = (android.app.DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1));
+        assertEquals(backend.baseUrl() + "static/apk/ppym-1.5.0.apk", request.getUri().toString());
+        File apk = new File(request.getDestination().getPath());
+        assertEquals("ppym-1.5.0.apk", apk.getName());
+        try (java.io.InputStream in = new java.net.URL(request.getUri().toString()).openStream()) {
+            apk.getParentFile().mkdirs();
+            java.nio.file.Files.write(apk.toPath(), in.readAllBytes());
+        }
+        request.setTotalSize(apk.length());
+        request.setBytesSoFar(apk.length() / 2);
+        request.setStatus(android.app.DownloadManager.STATUS_RUNNING);
+        AppHost.idle(1);
+        assertTrue(InfraHost.dialogTexts(upgrade).contains(apk.length() / 2 * 100 / apk.length() + "%")); // 49% or 50%
+        request.setBytesSoFar(apk.length());
+        request.setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
+        AppHost.idle(1);
+        Intent install = shadowOf(upgrade).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(InfraHost.dialogTexts(upgrade).toString(), !InfraHost.dialogTexts(upgrade).contains("正在下载新版本"));
     }
 
     @Test
