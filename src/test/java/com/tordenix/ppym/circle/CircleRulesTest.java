@@ -64,7 +64,7 @@ public class CircleRulesTest {
         View circle = CircleHost.circleRoot(main);
         CircleHost.click(circle, "宣传素材");
         CircleHost.click(circle, "活动宣传");
-        View row = (View) CircleHost.find(circle, "周末米粒翻倍活动开始啦，邀请好友一起省").getParent();
+        View row = (View) AppHost.find(circle, "周末米粒翻倍活动开始啦，邀请好友一起省").getParent();
         CircleHost.click(row, "一键更圈");
         assertEquals("纯文案素材不支持一键更圈，请选择带图片或视频的素材", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.store().list("momentPosts").isEmpty());
@@ -80,7 +80,7 @@ public class CircleRulesTest {
         CircleHost.click(screen, "添加商品");
         assertEquals("请先选择商品来源", ShadowToast.getTextOfLatestToast());
         CircleHost.click(screen, "素材分类");
-        CircleHost.click("确定");
+        AppHost.click("确定");
         ((EditText) publish.findViewById(R.id.et_input)).setText("只有文案");
         assertFalse(publish.findViewById(R.id.tv_publish).isEnabled());
     }

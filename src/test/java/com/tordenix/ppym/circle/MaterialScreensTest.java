@@ -62,7 +62,7 @@ public class MaterialScreensTest {
         assertFalse(found.contains("碎花裙今天券后99，显瘦又仙，姐妹们冲！"));
 
         CircleHost.click(search.getWindow().getDecorView(), "推荐文案");
-        CircleHost.click("用户昵称");
+        AppHost.click("用户昵称");
         input.setText("省钱");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.idle(2);

@@ -57,21 +57,21 @@ public class PublishMaterialTest {
         Activity main = CircleHost.circleTab(backend, 10001);
         main.findViewById(R.id.iv_add_material).performClick();
         AppHost.idle(1);
-        CircleHost.click("爆款素材");
+        AppHost.click("爆款素材");
         Activity publish = AppHost.follow(main);
         View screen = publish.getWindow().getDecorView();
 
         CircleHost.click(screen, "素材分类");
-        CircleHost.click("确定");
+        AppHost.click("确定");
         CircleHost.click(screen, "商品来源");
-        CircleHost.click("确定");
+        AppHost.click("确定");
         CircleHost.click(screen, "添加商品");
         Activity goods = AppHost.follow(publish);
         assertTrue(goods instanceof SelectGoodsActivity);
         List<String> offered = AppHost.texts(goods);
         assertTrue(offered.toString(), offered.containsAll(List.of("为你推荐", "韩版宽松百搭白色短袖T恤女纯棉上衣")));
         assertTrue(!offered.contains("每日坚果混合果仁30包整箱"));
-        View row = (View) CircleHost.find(goods.getWindow().getDecorView(), "韩版宽松百搭白色短袖T恤女纯棉上衣").getParent();
+        View row = (View) AppHost.find(goods.getWindow().getDecorView(), "韩版宽松百搭白色短袖T恤女纯棉上衣").getParent();
         row.findViewById(R.id.commodity_add).performClick();
         AppHost.idle(1);
         assertTrue(goods.isFinishing());
@@ -79,7 +79,7 @@ public class PublishMaterialTest {
         ((EditText) publish.findViewById(R.id.et_input)).setText("白T上新，券后39.9");
         shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CircleHost.click(screen, "+");
-        CircleHost.click("选择上传类型");
+        AppHost.click("选择上传类型");
         AppHost.windows().get(AppHost.windows().size() - 1).findViewById(R.id.iv_select_photo).performClick();
         AppHost.idle(1);
         Intent gallery = shadowOf(publish).getNextStartedActivityForResult().intent;

@@ -50,14 +50,14 @@ public class RiceCircleTest {
     public void circleTabOpensMyPostsAndThePublishMenu() {
         Activity main = CircleHost.circleTab(backend, 10001);
         View circle = CircleHost.circleRoot(main);
-        assertTrue(CircleHost.texts(circle).containsAll(List.of("爆款素材", "宣传素材", "我的关注")));
+        assertTrue(AppHost.texts(circle).containsAll(List.of("爆款素材", "宣传素材", "我的关注")));
 
         main.findViewById(R.id.iv_avatar).performClick();
         assertTrue(AppHost.follow(main) instanceof MyPostActivity);
 
         main.findViewById(R.id.iv_add_material).performClick();
         AppHost.idle(1);
-        CircleHost.click("宣传素材");
+        AppHost.click("宣传素材");
         Activity publish = AppHost.follow(main);
         assertTrue(publish instanceof PublishMaterialActivity);
         assertTrue(AppHost.texts(publish).contains("上传宣传素材"));
@@ -68,16 +68,16 @@ public class RiceCircleTest {
     public void hotAndPromoFeedsFollowTheCategory() {
         Activity main = CircleHost.circleTab(backend, 10001);
         View circle = CircleHost.circleRoot(main);
-        List<String> hot = CircleHost.texts(circle);
+        List<String> hot = AppHost.texts(circle);
         assertTrue(hot.containsAll(List.of("发圈教程", "全部", "服饰", "美食", "数码", "碎花裙今天券后99，显瘦又仙，姐妹们冲！")));
 
         CircleHost.click(circle, "美食");
-        List<String> food = CircleHost.texts(circle);
+        List<String> food = AppHost.texts(circle);
         assertTrue(food.contains("办公室囤货必备，一天一包坚果"));
         assertFalse(food.contains("百元降噪耳机实测，通勤党闭眼入"));
 
         CircleHost.click(circle, "宣传素材");
-        List<String> promo = CircleHost.texts(circle);
+        List<String> promo = AppHost.texts(circle);
         assertTrue(promo.containsAll(List.of("宣传海报", "新人教程", "新人三步学会领券返利：搜索、领券、下单")));
         assertFalse(promo.contains("周末米粒翻倍活动开始啦，邀请好友一起省"));
     }
@@ -92,20 +92,20 @@ public class RiceCircleTest {
         View circle = CircleHost.circleRoot(main);
         CircleHost.click(circle, "我的关注");
         View page = CircleHost.page(circle, "推荐关注");
-        List<String> recommended = CircleHost.texts(page);
+        List<String> recommended = AppHost.texts(page);
         assertTrue(recommended.toString(), recommended.containsAll(List.of("关注达人", "美搭小铺", "数码控阿杰", "吃货研究所")));
         assertFalse(recommended.contains("省钱攻略君"));
         List<String> feed = CircleHost.listTexts(page);
         assertTrue(feed.toString(), feed.containsAll(List.of("省钱攻略君", "新人三步学会领券返利：搜索、领券、下单")));
         assertFalse(feed.contains("碎花裙今天券后99，显瘦又仙，姐妹们冲！"));
 
-        CircleHost.click((View) CircleHost.find(page, "美搭小铺").getParent(), "关注");
+        CircleHost.click((View) AppHost.find(page, "美搭小铺").getParent(), "关注");
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, CircleHost.stored(backend, "follows", "key", "10001>20001").size());
 
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) page).autoRefresh();
         AppHost.idle(3);
-        assertFalse(CircleHost.texts(page).contains("美搭小铺") && CircleHost.texts(page).indexOf("美搭小铺") < CircleHost.texts(page).indexOf("吃货研究所"));
+        assertFalse(AppHost.texts(page).contains("美搭小铺") && AppHost.texts(page).indexOf("美搭小铺") < AppHost.texts(page).indexOf("吃货研究所"));
         feed = CircleHost.listTexts(page);
         assertTrue(feed.toString(), feed.contains("碎花裙今天券后99，显瘦又仙，姐妹们冲！"));
     }
@@ -115,7 +115,7 @@ public class RiceCircleTest {
     public void copyCommentAndShareMaterial() {
         Activity main = CircleHost.circleTab(backend, 10001);
         View circle = CircleHost.circleRoot(main);
-        View row = CircleHost.find(circle, "【碎花连衣裙】券后99元，点击领券下单");
+        View row = AppHost.find(circle, "【碎花连衣裙】券后99元，点击领券下单");
         CircleHost.click((View) row.getParent(), "复制");
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();

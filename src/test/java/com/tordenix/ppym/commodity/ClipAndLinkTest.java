@@ -59,7 +59,7 @@ public class ClipAndLinkTest {
     @Test
     public void aCopiedProductTitleShowsItsCardWhichOpensTheDetail() {
         Activity host = copyAndComeBack("【淘宝】韩版宽松百搭白色短袖T恤女纯棉上衣 复制打开");
-        assertTrue(CommodityHost.texts(CommodityHost.dialog(host)).contains("韩版宽松百搭白色短袖T恤女纯棉上衣"));
+        assertTrue(AppHost.texts(CommodityHost.dialog(host)).contains("韩版宽松百搭白色短袖T恤女纯棉上衣"));
         CommodityHost.dialog(host).findViewById(R.id.detail).performClick();
         AppHost.idle(1);
         Activity detail = AppHost.follow(host);
@@ -70,7 +70,7 @@ public class ClipAndLinkTest {
     @Test
     public void copiedTextWithoutAProductOffersToSearchIt() {
         Activity host = copyAndComeBack("小米蓝牙耳机");
-        assertTrue(CommodityHost.texts(CommodityHost.dialog(host)).contains("小米蓝牙耳机"));
+        assertTrue(AppHost.texts(CommodityHost.dialog(host)).contains("小米蓝牙耳机"));
         CommodityHost.dialog(host).findViewById(R.id.tb).performClick();
         AppHost.idle(1);
         Activity search = AppHost.follow(host);

@@ -69,7 +69,7 @@ public class CommodityDetailTest {
                 .anyMatch(l -> l.msg.contains("https://item.shop.example/tb/7001.html?id=7001")));
 
         CommodityHost.loginOn(main, backend, 10001); // Pinduoduo not authorised
-        assertTrue(CommodityHost.texts(CommodityHost.dialog(AppHost.follow(buy("7101", "PDD")))).contains("请完成拼多多授权"));
+        assertTrue(AppHost.texts(CommodityHost.dialog(AppHost.follow(buy("7101", "PDD")))).contains("请完成拼多多授权"));
     }
 
     /** Clicks buy on the product's detail page. */
@@ -110,11 +110,11 @@ public class CommodityDetailTest {
         assertTrue(AppHost.screenTexts().contains("未参与百亿补贴"));
         CommodityHost.click("抽奖");
         Activity lottery = AppHost.follow(detail);
-        assertTrue(CommodityHost.texts(CommodityHost.dialog(lottery)).contains("幸运米粒"));
+        assertTrue(AppHost.texts(CommodityHost.dialog(lottery)).contains("幸运米粒"));
         CommodityHost.dialog(lottery).findViewById(R.id.lottery_btn).performClick();
         AppHost.idle(2);
         Activity win = AppHost.follow(lottery);
-        assertTrue(CommodityHost.texts(CommodityHost.dialog(win)).contains("8.88元"));
+        assertTrue(AppHost.texts(CommodityHost.dialog(win)).contains("8.88元"));
         assertEquals(1, backend.store().list("subsidyAccounts").stream()
                 .filter(a -> a.get("userId").getAsLong() == 10001).count());
     }

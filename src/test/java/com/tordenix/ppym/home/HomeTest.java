@@ -81,7 +81,7 @@ public class HomeTest {
     public void theNoticePopUpIsMarkedReadOnOk() {
         StorageHelperAccess.agree();
         Activity notice = AppHost.follow(AppHost.follow(AppHost.launch()));
-        assertTrue(CommodityHost.texts(CommodityHost.dialog(notice)).contains("新人专享：首单返利翻倍，快去首页看看吧！"));
+        assertTrue(AppHost.texts(CommodityHost.dialog(notice)).contains("新人专享：首单返利翻倍，快去首页看看吧！"));
         CommodityHost.dialog(notice).findViewById(com.tordenix.ppym.main.R.id.submit).performClick();
         AppHost.idle(1);
         assertTrue(backend.store().list("popUpMessages").stream().allMatch(m -> m.get("read").getAsBoolean()));

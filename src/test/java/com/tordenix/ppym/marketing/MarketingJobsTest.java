@@ -71,14 +71,14 @@ public class MarketingJobsTest {
     public void feedbackHubAnswersFaq() {
         OtmHost.open("/complaints/home", null);
         OtmHost.waitFor("订单多久同步");
-        OtmHost.tap("订单多久同步");
+        AppHost.click("订单多久同步");
         assertTrue(OtmHost.waitFor("下单后约5分钟同步到订单列表。").contains("下单后约5分钟同步到订单列表。"));
     }
 
     private Activity feedbackForm(String type, String text) {
         Activity edit = OtmHost.open("/complaints/edit", null);
         assertTrue(edit instanceof ComplaintsEditActivity);
-        OtmHost.tap(type);
+        AppHost.click(type);
         EditText content = edit.findViewById(R.id.edit);
         content.setText(text);
         return edit;
@@ -88,7 +88,7 @@ public class MarketingJobsTest {
     @Test
     public void submittedFeedbackShowsInMyList() {
         Activity edit = feedbackForm("功能异常", "提现按钮点了没反应");
-        OtmHost.tap("提交");
+        AppHost.click("提交");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
         JsonObject saved = backend.store().list("feedbacks").get(3);
@@ -107,7 +107,7 @@ public class MarketingJobsTest {
         File image = File.createTempFile("shot", ".png");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
         ((AddMediaRecyclerView) edit.findViewById(R.id.add_media)).addImages(new String[]{image.getPath()});
-        OtmHost.tap("提交");
+        AppHost.click("提交");
         AppHost.idle(2);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<com.google.gson.JsonObject> feedbacks = backend.store().list("feedbacks");
@@ -120,8 +120,8 @@ public class MarketingJobsTest {
     public void repliedFeedbackDetail() {
         Activity list = OtmHost.open("/complaints/list", null);
         OtmHost.waitFor("已回复 1");
-        OtmHost.tap("已回复 1");
-        OtmHost.tap("提现一直显示处理中");
+        AppHost.click("已回复 1");
+        AppHost.click("提现一直显示处理中");
         Activity detail = AppHost.follow(list);
         assertTrue(detail instanceof MyComplaintsDetailActivity);
         assertTrue(OtmHost.waitFor("已为您加急处理").contains("已为您加急处理，请留意到账。"));
@@ -154,7 +154,7 @@ public class MarketingJobsTest {
     public void notificationWithLinkOpensIt() {
         Activity list = OtmHost.open("/messageCenter/notification", null);
         OtmHost.waitFor("您的提现已到账");
-        OtmHost.tap("您的提现已到账");
+        AppHost.click("您的提现已到账");
         assertTrue(AppHost.follow(list) instanceof NotificationHelperActivity);
     }
 
@@ -168,7 +168,7 @@ public class MarketingJobsTest {
         AppHost.follow(main); // the home's pop-up notice
         Activity prompt = AppHost.follow(main);
         View dialog = OtmHost.dialogWindow(prompt);
-        assertTrue(OtmHost.texts(dialog).toString(), OtmHost.texts(dialog).contains("打开通知"));
+        assertTrue(AppHost.texts(dialog).toString(), AppHost.texts(dialog).contains("打开通知"));
         OtmHost.tapIn(dialog, "不再提醒");
         assertTrue(StorageHelper.getStableStorage().getBoolean("disable_notification_tip", false));
         assertTrue(prompt.isFinishing());
@@ -191,7 +191,7 @@ public class MarketingJobsTest {
                 "{\"title\":\"收益到账\",\"content\":\"您有一笔新佣金\",\"page\":\"/messageCenter/profit\",\"image\":\"\"}");
         Activity banner = AppHost.follow(list);
         View dialog = OtmHost.dialogWindow(banner);
-        List<String> texts = OtmHost.texts(dialog);
+        List<String> texts = AppHost.texts(dialog);
         assertTrue(texts.toString(), texts.contains("您有一笔新佣金"));
         dialog.findViewById(R.id.root).performClick();
         AppHost.idle(1);
@@ -205,7 +205,7 @@ public class MarketingJobsTest {
         assertTrue(convert instanceof LinkConvertActivity);
         ((EditText) convert.findViewById(R.id.link_convert_content))
                 .setText("好物推荐 https://item.taobao.com/item.htm?id=6002 快来抢");
-        OtmHost.tap("一键转链");
+        AppHost.click("一键转链");
         List<String> texts = OtmHost.waitFor("韩版宽松百搭白色短袖T恤女纯棉上衣");
         assertTrue(texts.toString(), texts.contains("好物推荐 https://s.ppym.example/p/6002?rid=2711000001 快来抢"));
     }
@@ -215,7 +215,7 @@ public class MarketingJobsTest {
     public void linkConvertWithoutGoods() {
         Activity convert = OtmHost.open("/marketing/linkConvert", null);
         ((EditText) convert.findViewById(R.id.link_convert_content)).setText("随便一段话");
-        OtmHost.tap("一键转链");
+        AppHost.click("一键转链");
         assertEquals(android.view.View.VISIBLE, convert.findViewById(R.id.link_convert_over).getVisibility());
         assertEquals(android.view.View.GONE, convert.findViewById(R.id.link_convert_goods).getVisibility());
     }

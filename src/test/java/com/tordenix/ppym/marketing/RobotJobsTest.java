@@ -58,7 +58,7 @@ public class RobotJobsTest {
         assertTrue(texts.toString(), texts.contains("在线"));
         assertTrue(texts.contains("续费"));
         assertTrue(texts.contains("智能跟群"));
-        OtmHost.tap("退出登录");
+        AppHost.click("退出登录");
         assertFalse(robot().get("onLine").getAsBoolean());
         assertTrue(OtmHost.waitFor("重新登录").contains("重新登录"));
     }
@@ -72,7 +72,7 @@ public class RobotJobsTest {
         backend.store().update("robots", "userId", "10001", off);
         Activity home = OtmHost.open("/robot/aiRobot", null);
         OtmHost.waitFor("还没有登录微信号");
-        OtmHost.tap("添加微信号");
+        AppHost.click("添加微信号");
         Activity dialog = AppHost.follow(home);
         AppHost.idle(11);
         assertFalse(dialog.isFinishing());
@@ -97,7 +97,7 @@ public class RobotJobsTest {
         open.findViewById(R.id.iv_check).performClick();
         open.findViewById(R.id.tv_confirm_btn).performClick();
         OtmHost.waitFor("支付宝支付");
-        OtmHost.tap("立即支付");
+        AppHost.click("立即支付");
         assertTrue(AppHost.follow(open) instanceof PayFailedActivity);
         JsonObject order = backend.store().list("robotOrders").get(0);
         assertEquals("WAIT_PAY", order.get("status").getAsString());
@@ -130,8 +130,8 @@ public class RobotJobsTest {
     public void pickTargetGroups() {
         OtmHost.open("/robot/selectSyncItem", Map.of("select_type", 3));
         OtmHost.waitFor("省钱分享群");
-        OtmHost.tap("省钱分享群");
-        OtmHost.tap("保存");
+        AppHost.click("省钱分享群");
+        AppHost.click("保存");
         assertTrue(group("省钱分享群").get("isBind").getAsBoolean());
         assertFalse(group("米粒福利2群").get("isBind").getAsBoolean());
     }
@@ -152,7 +152,7 @@ public class RobotJobsTest {
         OtmHost.open("/robot/selectShieldTags", Map.of("shieldType", 2));
         OtmHost.waitFor("客户");
         OtmHost.tapBeside("客户", R.id.iv_check);
-        OtmHost.tap("保存");
+        AppHost.click("保存");
         for (JsonObject tag : backend.store().list("wxTags")) {
             String name = tag.get("labelName").getAsString();
             assertEquals(name, name.equals("客户") || name.equals("同事"), tag.get("isBind").getAsBoolean());

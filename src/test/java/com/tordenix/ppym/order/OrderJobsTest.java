@@ -44,7 +44,7 @@ public class OrderJobsTest {
         assertTrue(orders instanceof OrderActivity);
         List<String> texts = OtmHost.waitFor("保温杯大容量");
         assertTrue(texts.toString(), texts.contains("推广订单"));
-        OtmHost.tap("已结算");
+        AppHost.click("已结算");
         texts = OtmHost.waitFor("订单号：CPS2024060388");
         assertTrue(texts.toString(), texts.contains("高腰阔腿牛仔裤"));
         assertFalse(texts.toString(), texts.contains("保温杯大容量"));
@@ -58,7 +58,7 @@ public class OrderJobsTest {
         assertTrue(texts.toString(), texts.contains("充值订单"));
         assertTrue(texts.toString(), texts.contains("关闭原因：充值失败已退款"));
         assertFalse(texts.toString(), texts.contains("话费充值50元"));
-        OtmHost.tap("删除订单");
+        AppHost.click("删除订单");
         OtmHost.waitFor("您还没有相关订单");
         assertTrue(backend.store().list("rechargeOrders").stream()
                 .noneMatch(o -> o.get("orderId").getAsString().equals("RC100004")));
@@ -88,7 +88,7 @@ public class OrderJobsTest {
     @Test
     public void emptySearchAsksForOrderNumberOrTitle() {
         OtmHost.open("/order/find", Map.of("orderType", "2"));
-        OtmHost.tap("搜索");
+        AppHost.click("搜索");
         assertEquals("请输入订单号或者商品标题", ShadowToast.getTextOfLatestToast());
     }
 

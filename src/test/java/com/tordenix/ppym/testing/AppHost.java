@@ -172,6 +172,23 @@ public final class AppHost {
         }
     }
 
+    /** Taps the view showing this text in the top-most window that has one (dialogs first). */
+    public static void click(String text) {
+        List<View> windows = windows();
+        View view = null;
+        for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+            view = find(windows.get(i), text);
+        }
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + screenTexts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(2);
+    }
+
     /** The texts of every window on screen (dialogs included), in layout order. */
     public static List<String> screenTexts() {
         List<String> texts = new ArrayList<>();
@@ -183,9 +200,33 @@ public final class AppHost {
 
     /** The texts the activity's window shows, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown in the view and its children, in layout order. */
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
+    }
+
+    /** The first shown view under root whose text is the given one; null when none. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

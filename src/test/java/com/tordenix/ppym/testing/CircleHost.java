@@ -3,7 +3,6 @@ package com.tordenix.ppym.testing;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -49,23 +48,11 @@ public final class CircleHost {
         return main;
     }
 
-    /** Taps the view showing the text (its first clickable ancestor) in the top window; fails when none shows it. */
-    public static void click(String text) {
-        List<View> windows = AppHost.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            if (find(windows.get(i), text) != null) {
-                click(windows.get(i), text);
-                return;
-            }
-        }
-        throw new AssertionError("nothing shows " + text + " in " + AppHost.screenTexts());
-    }
-
     /** Taps the view showing the text (its first clickable ancestor) under root. */
     public static void click(View root, String text) {
-        View view = find(root, text);
+        View view = AppHost.find(root, text);
         if (view == null) {
-            throw new AssertionError("nothing shows " + text + " in " + texts(root));
+            throw new AssertionError("nothing shows " + text + " in " + AppHost.texts(root));
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -77,25 +64,6 @@ public final class CircleHost {
     /** The rice-circle tab's own view (its tabs, pages and buttons) in the main screen. */
     public static View circleRoot(Activity main) {
         return (View) main.findViewById(com.tordenix.ppym.circle.R.id.iv_add_material).getParent();
-    }
-
-    /** The first shown view whose text is the given one. */
-    public static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The nearest ancestor of the view (itself included) of the given type. */
@@ -111,9 +79,9 @@ public final class CircleHost {
 
     /** The page (its pull-to-refresh layout) that shows the text. */
     public static View page(View root, String text) {
-        View shown = find(root, text);
+        View shown = AppHost.find(root, text);
         if (shown == null) {
-            throw new AssertionError("nothing shows " + text + " in " + texts(root));
+            throw new AssertionError("nothing shows " + text + " in " + AppHost.texts(root));
         }
         return ancestor(shown, com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
     }
@@ -130,7 +98,7 @@ public final class CircleHost {
         scroll(page, -100000);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            texts.addAll(texts(page));
+            texts.addAll(AppHost.texts(page));
             scroll(page, 500);
         }
         scroll(page, -100000);
@@ -150,22 +118,6 @@ public final class CircleHost {
             }
         }
         return null;
-    }
-
-    /** The texts shown in the view and its children, in layout order. */
-    public static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        if (root.getVisibility() == View.VISIBLE) {
-            if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
-                texts.add(((TextView) root).getText().toString());
-            }
-            if (root instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                    texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
-                }
-            }
-        }
-        return texts;
     }
 
     /** The objects of a backend collection whose field reads the value. */

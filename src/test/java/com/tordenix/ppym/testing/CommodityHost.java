@@ -2,8 +2,6 @@ package com.tordenix.ppym.testing;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -120,7 +118,7 @@ public final class CommodityHost {
     /** Clicks the shown view whose text is text (or its nearest clickable parent) in any window on screen. */
     public static void click(String text) {
         for (View window : AppHost.windows()) {
-            View found = find(window, text);
+            View found = AppHost.find(window, text);
             if (found != null) {
                 View target = found;
                 while (!target.isClickable() && target.getParent() instanceof View) {
@@ -134,24 +132,6 @@ public final class CommodityHost {
         throw new AssertionError("no view shows " + text + " in " + AppHost.screenTexts());
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * The window of the dialog that a DialogActivity (ActivityDialogHelper) hosts. AppHost.windows()
      * leaves it out: the dialog's window is added in the host's onCreate, before the host's own
@@ -162,27 +142,6 @@ public final class CommodityHost {
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                 ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("dialog.activity.dialog");
         return dialog.getDialog().getWindow().getDecorView();
-    }
-
-    /** The texts shown under a view, in layout order. */
-    public static java.util.List<String> texts(View root) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, java.util.List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** The activity's texts after the main looper ran a little. */

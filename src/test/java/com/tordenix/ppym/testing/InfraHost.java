@@ -150,24 +150,10 @@ public final class InfraHost {
         java.util.List<String> texts = new java.util.ArrayList<>();
         for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
-                collect(((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView(), texts);
+                texts.addAll(AppHost.texts(((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView()));
             }
         }
         return texts;
-    }
-
-    private static void collect(View view, java.util.List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
-            texts.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** The app-wide request view (PpymAppLike) that the app hands to its lifecycle callback. */

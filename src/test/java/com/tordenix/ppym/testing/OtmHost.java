@@ -2,8 +2,6 @@ package com.tordenix.ppym.testing;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -72,28 +70,11 @@ public final class OtmHost {
         return AppHost.screenTexts();
     }
 
-    /** Taps the view showing this text in the top-most window that has one (dialogs first). */
-    public static void tap(String text) {
-        List<View> windows = AppHost.windows();
-        View view = null;
-        for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
-            view = find(windows.get(i), text);
-        }
-        if (view == null) {
-            throw new AssertionError("no view shows " + text + " in " + AppHost.screenTexts());
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idle(2);
-    }
-
     /** Taps the view of this id in the row (or card) that shows the text. */
     public static void tapBeside(String text, int id) {
         View view = null;
         for (View window : AppHost.windows()) {
-            view = view != null ? view : find(window, text);
+            view = view != null ? view : AppHost.find(window, text);
         }
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + AppHost.screenTexts());
@@ -117,47 +98,14 @@ public final class OtmHost {
         throw new AssertionError("no dialog on " + dialogScreen);
     }
 
-    /** The texts a view shows, in layout order. */
-    public static List<String> texts(View view) {
-        List<String> texts = new java.util.ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                texts.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return texts;
-    }
-
     /** Taps the view showing the text inside the given view. */
     public static void tapIn(View root, String text) {
-        View view = find(root, text);
+        View view = AppHost.find(root, text);
         if (view == null) {
-            throw new AssertionError("no view shows " + text + " in " + texts(root));
+            throw new AssertionError("no view shows " + text + " in " + AppHost.texts(root));
         }
         view.performClick();
         AppHost.idle(2);
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

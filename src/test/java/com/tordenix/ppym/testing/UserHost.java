@@ -223,7 +223,7 @@ public final class UserHost {
     public static String shownIn(Activity activity) {
         List<String> texts = new java.util.ArrayList<>(AppHost.texts(activity));
         for (View dialog : dialogWindows(activity)) {
-            collectTexts(dialog, texts);
+            texts.addAll(AppHost.texts(dialog));
         }
         return String.join("|", texts);
     }
@@ -242,20 +242,6 @@ public final class UserHost {
             }
         }
         return windows;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** Every text of the screen and its dialogs, joined. */

@@ -53,11 +53,11 @@ public class TradeJobsTest {
         Activity waiting = waitingPay(System.currentTimeMillis() + 600_000);
         assertTrue(waiting instanceof WaitingPayActivity);
         assertTrue(AppHost.screenTexts().contains("¥19.90"));
-        OtmHost.tap("立即支付");
+        AppHost.click("立即支付");
         List<String> sheet = OtmHost.waitFor("支付宝支付");
         assertTrue(sheet.toString(), sheet.contains("微信支付"));
         assertFalse(sheet.contains("余额支付"));
-        OtmHost.tap("立即支付");
+        AppHost.click("立即支付");
         Activity failed = AppHost.follow(waiting);
         assertTrue(String.valueOf(failed), failed instanceof PayFailedActivity);
         assertTrue(AppHost.texts(failed).contains("支付失败"));
@@ -70,10 +70,10 @@ public class TradeJobsTest {
     @Test
     public void payByWechatEndsOnTheFailurePage() {
         Activity waiting = waitingPay(System.currentTimeMillis() + 600_000);
-        OtmHost.tap("立即支付");
+        AppHost.click("立即支付");
         OtmHost.waitFor("微信支付");
-        OtmHost.tap("微信支付");
-        OtmHost.tap("立即支付");
+        AppHost.click("微信支付");
+        AppHost.click("立即支付");
         assertTrue(AppHost.follow(waiting) instanceof PayFailedActivity);
         assertEquals("WEI_XIN_PAY", backend.store().list("payOrders").get(0).get("paymentMode").getAsString());
     }
@@ -83,7 +83,7 @@ public class TradeJobsTest {
     public void waitingPayTimesOut() {
         waitingPay(System.currentTimeMillis() - 1000);
         assertTrue(AppHost.screenTexts().contains("订单已超时，请重新下单"));
-        OtmHost.tap("立即支付");
+        AppHost.click("立即支付");
         assertTrue(backend.store().list("payOrders").isEmpty());
     }
 
@@ -109,7 +109,7 @@ public class TradeJobsTest {
     public void withdrawToAlipay() {
         Activity withdraw = withdraw();
         assertTrue(AppHost.texts(withdraw).contains("128.50"));
-        OtmHost.tap("10元");
+        AppHost.click("10元");
         withdraw.findViewById(R.id.with_draw_btn).performClick();
         AppHost.idle(2);
         assertEquals("提现成功，预计将于2小时内到账", ShadowToast.getTextOfLatestToast());
@@ -124,7 +124,7 @@ public class TradeJobsTest {
     @Test
     public void withdrawAboveBalanceIsRefused() {
         Activity withdraw = withdraw();
-        OtmHost.tap("500元");
+        AppHost.click("500元");
         withdraw.findViewById(R.id.with_draw_btn).performClick();
         AppHost.idle(1);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
@@ -135,9 +135,9 @@ public class TradeJobsTest {
     @Test
     public void withdrawToWechatWithoutAccountAsksForWechatLogin() {
         Activity withdraw = withdraw();
-        OtmHost.tap("  提现到微信  ");
+        AppHost.click("  提现到微信  ");
         OtmHost.waitFor("未绑定微信");
-        OtmHost.tap("10元");
+        AppHost.click("10元");
         withdraw.findViewById(R.id.with_draw_btn).performClick();
         assertTrue(OtmHost.waitFor("微信授权登录方式才能使用微信提现").contains("重新登录"));
     }
@@ -149,11 +149,11 @@ public class TradeJobsTest {
         List<String> texts = OtmHost.waitFor("账户姓名不一致");
         assertTrue(texts.toString(), texts.contains("提现失败"));
         assertTrue(texts.contains("提现成功"));
-        OtmHost.tap("结算记录");
+        AppHost.click("结算记录");
         Activity settles = AppHost.follow(records);
         assertTrue(settles instanceof SettleRecordActivity);
         assertTrue(OtmHost.waitFor("5月中旬结算").contains("18.75"));
-        OtmHost.tap("5月中旬结算");
+        AppHost.click("5月中旬结算");
         Activity detail = AppHost.follow(settles);
         assertTrue(detail instanceof SettleDetailActivity);
         texts = OtmHost.waitFor("拼多多推广佣金");
