@@ -226,7 +226,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
         }
         mWebView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
             String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
-            if (fileName.contains(".") && ".apk".equals(fileName.substring(fileName.indexOf(".")))) {
+            if (fileName.contains(".") && ".apk".equals(fileName.substring(fileName.lastIndexOf(".")))) {
                 if (mAttachedActivity instanceof AppCompatActivity) {
                     Spa.getService(AppVersionService.class).showDownloadDialog((AppCompatActivity) mAttachedActivity, url);
                     return;

@@ -112,7 +112,7 @@ public class CommodityDetailTest {
         Activity lottery = AppHost.follow(detail);
         assertTrue(AppHost.texts(CommodityHost.dialog(lottery)).contains("幸运米粒"));
         CommodityHost.dialog(lottery).findViewById(R.id.lottery_btn).performClick();
-        AppHost.idle(2);
+        AppHost.idle(4); // the draw spins for 3 s
         Activity win = AppHost.follow(lottery);
         assertTrue(AppHost.texts(CommodityHost.dialog(win)).contains("8.88元"));
         assertEquals(1, backend.store().list("subsidyAccounts").stream()

@@ -139,11 +139,7 @@ public class ShellJobsTest {
         backend.store().insert("appVersions", JsonParser.parseString("{\"app\":\"ppym\",\"os\":\"Android\",\"appVersion\":40,"
                 + "\"versionName\":\"1.5.0\",\"versionDesc\":\"1. 新增米圈视频\",\"appUrl\":\"{{baseUrl}}static/apk/ppym-1.5.0.apk\",\"force\":false}").getAsJsonObject());
         android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        android.content.pm.PackageInfo provider = new android.content.pm.PackageInfo(); // the system's downloads provider
-        provider.packageName = "com.android.providers.downloads";
-        provider.applicationInfo = new android.content.pm.ApplicationInfo();
-        provider.applicationInfo.packageName = provider.packageName;
-        shadowOf(app.getPackageManager()).installPackage(provider);
+        AppHost.installDownloads();
         Activity main = AppHost.main();
         AppHost.idle(3);
         Activity upgrade = InfraHost.startedDialog(main, "/dialog/upgradeDialog");

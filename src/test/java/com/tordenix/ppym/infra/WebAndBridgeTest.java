@@ -54,12 +54,18 @@ public class WebAndBridgeTest {
     }
 
     @Test
-    public void webPageLoadsTheServedPageShowsItsTitleAndCloses() {
+    public void webPageLoadsTheServedPageShowsItsTitleHandsAnApkToTheDownloadDialogAndCloses() {
         SpRouter.getService(H5RouterApi.class).startWeb("活动", backend.baseUrl() + "static/page/activity.html");
         Activity web = AppHost.follow(main);
         assertTrue(web instanceof WebActivity);
         assertTrue(InfraHost.loadPage(InfraHost.webView(web)).contains("下单最高返 30%"));
         assertTrue(AppHost.texts(web).contains("双十一返利会场"));
+        // an .apk whose name holds dots goes to the app's download dialog
+        AppHost.installDownloads();
+        org.robolectric.Shadows.shadowOf(InfraHost.webView(web)).getDownloadListener().onDownloadStart(
+                backend.baseUrl() + "static/apk/ppym-2.4.0.apk", "", null, "application/vnd.android.package-archive", 0);
+        AppHost.idle(1);
+        assertTrue(AppHost.screenTexts().toString(), AppHost.screenTexts().contains("正在下载新版本"));
 
         web.findViewById(com.tordenix.ppym.h5.R.id.close).performClick();
         assertTrue(web.isFinishing());

@@ -25,6 +25,7 @@ import com.tordenix.ppym.utils.permission.Permissions;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -43,8 +44,12 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the backend stand-in and points the app's "dev" environment at it. */
+    /**
+     * Starts the backend stand-in and points the app's "dev" environment at it. Frames follow the
+     * clock, as on a phone (not each at once, which never ends for an endless animation).
+     */
     public static BackendServer startBackend() {
+        ShadowChoreographer.setPaused(true);
         BackendServer server = BackendServer.start();
         UrlConfig.devHost = server.baseUrl();
         Spa.getService(UrlService.class).switchEnv("dev");
@@ -130,6 +135,15 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Installs the system's downloads provider, which the app's download dialog asks for. */
+    public static void installDownloads() {
+        android.content.pm.PackageInfo provider = new android.content.pm.PackageInfo();
+        provider.packageName = "com.android.providers.downloads";
+        provider.applicationInfo = new android.content.pm.ApplicationInfo();
+        provider.applicationInfo.packageName = provider.packageName;
+        shadowOf(((Application) ApplicationProvider.getApplicationContext()).getPackageManager()).installPackage(provider);
     }
 
     /** Runs the main looper for the given seconds of app time, letting requests to the backend answer. */

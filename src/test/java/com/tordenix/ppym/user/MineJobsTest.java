@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.backend.BackendServer;
 
@@ -57,13 +56,9 @@ public class MineJobsTest {
         return AppHost.follow(personal);
     }
 
-    /**
-     * MINE-01: the mine tab shows the profile, invite code and gains from the server (the 米仓 page
-     * built beside it drifts its clouds for ever: the looper plays frames as far as the clock moves).
-     */
+    /** MINE-01: the mine tab shows the profile, invite code and gains from the server. */
     @Test
     public void mineTabShowsProfileAndGains() {
-        ShadowChoreographer.setPaused(true);
         Activity main = UserHost.main();
         CommodityHost.click("我的");
         assertTrue(UserHost.waitText("米粒妈妈"));
@@ -116,6 +111,7 @@ public class MineJobsTest {
     public void changePassword() {
         Activity personal = open("/mine/personalInfo");
         Activity change = verified(personal, R.id.rl_login_password);
+        assertFalse(change.findViewById(R.id.tv_sure).isEnabled());
         type(change, R.id.et_pass, "brandnew88");
         press(change, R.id.tv_sure);
         assertEquals("brandnew88", UserHost.user(backend, 40001).get("password").getAsString());
@@ -199,13 +195,23 @@ public class MineJobsTest {
         assertTrue(((CompoundButton) again.findViewById(R.id.cb_hide_buyer)).isChecked());
     }
 
-    /** MINE-13: about us shows the version; the update check finds none newer than 1.4.2 in the data. */
+    /**
+     * MINE-13: about us shows the version; the update check finds none newer than 1.4.2 in the data,
+     * then offers the newer build the server gets, whose update button opens the download dialog.
+     */
     @Test
     public void aboutUsChecksForUpdate() {
         Activity about = open("/mine/aboutUs");
         assertTrue(shown(about).contains("版本号 V1.4.2"));
         press(about, R.id.tv_update);
         assertEquals("当前已是最新版本", UserHost.waitToast("当前已是最新版本"));
+        backend.store().insert("appVersions", com.google.gson.JsonParser.parseString("{\"app\":\"ppym\",\"os\":\"Android\",\"appVersion\":50,\"versionName\":\"1.6.0\","
+                + "\"versionDesc\":\"1. 新增智能跟群\",\"appUrl\":\"{{baseUrl}}static/apk/ppym-1.6.0.apk\"}").getAsJsonObject());
+        AppHost.installDownloads();
+        press(about, R.id.tv_update);
+        assertTrue(UserHost.shown(), UserHost.shown().contains("发现新版本 V1.6.0|1. 新增智能跟群"));
+        AppHost.click("立即更新");
+        assertTrue(UserHost.shown(), UserHost.shown().contains("正在下载新版本"));
     }
 
     /** MINE-14/15: the member centre sends to the lesson first, then upgrades. */

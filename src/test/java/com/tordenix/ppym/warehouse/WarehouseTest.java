@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
@@ -38,13 +37,9 @@ public class WarehouseTest {
         AppHost.stop(backend);
     }
 
-    /**
-     * WH-01, WH-02. The 米仓 tab shows the user's rice under clouds that drift for ever; the looper
-     * plays such frames only as far as the test moves the clock (not each at once, which never ends).
-     */
+    /** WH-01, WH-02. The 米仓 tab shows the user's rice under clouds that drift for ever. */
     @Test
     public void riceTabShowsTheBalanceUnderDriftingCloudsAndItsDetailsListIncomeAndExpenses() {
-        ShadowChoreographer.setPaused(true);
         Activity main = CommodityHost.main();
         CommodityHost.loginOn(main, backend, 10001);
         CommodityHost.click("米仓");

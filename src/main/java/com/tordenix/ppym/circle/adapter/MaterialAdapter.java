@@ -415,12 +415,12 @@ public class MaterialAdapter extends RecyclerViewAdapter<ItemMaterialBinding, Ma
                                 reason = "您还未开启智能发圈";
                             }
                             if (!TextUtils.isEmpty(reason)) {
-                                tipsViewService.showConfirm("", 0, reason, "去设置", 0, "暂不设置", 0, "", "",
+                                tipsViewService.showConfirm(reason, "暂不设置", "去设置",
+                                        (which, i) -> which.dismiss(),
                                         (which, i) -> {
                                             which.dismiss();
                                             SpRouter.getService(RobotRouteApi.class).startAiRobot();
-                                        },
-                                        (which, i) -> which.dismiss());
+                                        });
                             } else {
                                 List<IBottomSheetItem> items = getOneClickCircleBottomSheetItems(material);
                                 // With a single option (images only or video only), publishing

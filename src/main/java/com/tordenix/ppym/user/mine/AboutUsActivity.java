@@ -9,13 +9,11 @@ import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
-import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.services.routeapi.h5.H5RouterApi;
 import com.tordenix.ppym.services.serviceapi.AppVersionService;
 import com.tordenix.ppym.services.serviceapi.BuildService;
 import com.tordenix.ppym.user.R;
 import com.tordenix.ppym.user.databinding.ActivityAboutUsBinding;
-import com.tordenix.ppym.utils.BundleBuilder;
 
 /**
  * Reached through the router path /mine/aboutUs.
@@ -41,16 +39,45 @@ public class AboutUsActivity extends PpymActivity<ActivityAboutUsBinding> implem
         );
         // 去更新
         binding.tvUpdate.setOnClickListener(v -> {
-            // The app's own upgrade prompt offers the newest build; it starts the download itself.
-            Spa.getService(AppVersionService.class).newestAppVersion(this, (hasNewVersion, version, downloadUrl) -> {
-                if (hasNewVersion) {
-                    ActivityDialogHelper.show(AboutUsActivity.this, "/dialog/upgradeDialog", new BundleBuilder()
-                            .putString("title", version + "版本全新上线!")
-                            .putString("subtitle", "为你变得更好")
-                            .putString("apkUrl", downloadUrl)
-                            .build());
-                } else {
-                    tipsViewService.showToast("当前已是最新版本");
+            AppVersionService appVersionService = Spa.getService(AppVersionService.class);
+            appVersionService.newestAppVersion(this, new AppVersionService.Callback(){
+                @Override
+                public void onFailed(String msg) {
+                    tipsViewService.showToast(msg);
+                }
+
+                @Override
+                public void onSuccess(AppUpdate appUpdate) {
+                    // A null update shows no dialog and no toast. The "already newest" toast comes
+                    // only from the dialog's NoUpdateListener.
+                    if(appUpdate != null) {
+                        ToaUpdateDialog updateDialog = new ToaUpdateDialog(AboutUsActivity.this, appUpdate);
+                        updateDialog.setNoUpdateListener(new ToaUpdateDialog.NoUpdateListener() {
+                            @Override
+                            public void onNoUpdate() {
+                                tipsViewService.showToast("当前已是最新版本");
+                            }
+                        });
+                        updateDialog.setOnDismissListener(
+                                new ToaUpdateDialog.OnDismissListener() {
+                                    // Dismissing the dialog either way has no effect on this
+                                    // screen.
+                                    @Override
+                                    public void onClickCancelButton() {
+
+                                    }
+
+                                    @Override
+                                    public void onNormalDismiss() {
+
+                                    }
+                                }
+                        );
+                        updateDialog.show();
+                        // The download listener is the shared one from AppVersionService, and it
+                        // is attached after show().
+                        updateDialog.setOnDownloadListener(appVersionService.getDownloadListener());
+                    }
                 }
             });
         });
