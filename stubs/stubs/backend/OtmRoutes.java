@@ -146,8 +146,23 @@ public final class OtmRoutes {
         JsonObject stored = store.insert("payOrders", payOrder);
         JsonObject entry = new JsonObject();
         entry.addProperty("paymentMode", mode);
-        entry.addProperty("payData", "pay_order_no=P" + stored.get("id").getAsString() + "&total_amount=" + request.param("payAmount"));
+        String payOrderNo = "P" + stored.get("id").getAsString();
+        entry.addProperty("payData", "WEI_XIN_PAY".equals(mode) ? wxPayData(payOrderNo)
+                : "pay_order_no=" + payOrderNo + "&total_amount=" + request.param("payAmount"));
         return success(entry);
+    }
+
+    /** WeChat's pay request of the pay order, in the fields of the WeChat SDK's PayReq. */
+    private static String wxPayData(String payOrderNo) {
+        JsonObject data = new JsonObject();
+        data.addProperty("appId", "YOUR_WEIXIN_APP_KEY"); // the app's own (BuildService.weixinAppKey)
+        data.addProperty("partnerId", "1900000109");
+        data.addProperty("prepayId", "wx" + payOrderNo);
+        data.addProperty("packageValue", "Sign=WXPay");
+        data.addProperty("nonceStr", Long.toHexString(System.nanoTime()));
+        data.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        data.addProperty("sign", Integer.toHexString(data.toString().hashCode()));
+        return data.toString();
     }
 
     /** Checks the amount against the balance, lowers the balance and adds a record in progress. */

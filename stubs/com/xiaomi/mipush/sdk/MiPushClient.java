@@ -5,11 +5,16 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * The device never registers, so it has no registration id, and account binding is accepted but
- * goes nowhere: no command result comes back, as with a client that is not registered.
+ * The device never registers (registerPush reaches no server), so it has no registration id, and
+ * account binding is accepted but goes nowhere: no command result comes back, as with a client
+ * that is not registered.
  */
 public class MiPushClient {
     private static final String TAG = "MiPushClient";
+
+    public static void registerPush(Context context, String appId, String appKey) {
+        Log.d(TAG, "registerPush " + appId + ": no push server, not registered");
+    }
 
     public static String getRegId(Context context) {
         return null;

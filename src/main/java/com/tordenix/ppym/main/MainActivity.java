@@ -19,6 +19,7 @@ import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.ClickAgainExitMainActivity;
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.base.services.MessageService;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -202,6 +203,7 @@ public class MainActivity extends ClickAgainExitMainActivity<AppHomeBinding> imp
         long userId = Spa.getService(UserService.class).getUserId();
         PushManagerService push = Spa.getService(PushManagerService.class);
         push.bindAccount(getApplicationContext(), String.valueOf(userId));
+        push.setObserver(3, this, message -> Spa.getService(MessageService.class).push(this, message));
         setupPush(getIntent());
         requestGrayUser();
     }

@@ -11,9 +11,12 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -21,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import chao.android.tools.router.SpRouter;
 import chao.android.tools.servicepool.Spa;
 
-import com.google.gson.JsonObject;
 import com.tordenix.ppym.WebActivity;
 import com.tordenix.ppym.main.MainActivity;
 import com.tordenix.ppym.media.vclip.ChangeVideoCoverActivity;
@@ -35,14 +37,17 @@ import com.tordenix.ppym.services.serviceapi.DownloadService;
 import com.tordenix.ppym.services.serviceapi.OssService;
 import com.tordenix.ppym.testing.AppHost;
 import com.tordenix.ppym.testing.InfraHost;
+import com.tordenix.ppym.testing.OtmHost;
 import com.tordenix.ppym.thirdparty.push.MMessageReceiver;
 import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -234,14 +239,47 @@ public class MediaAndThirdPartyTest {
     }
 
     @Test
-    public void miniProgramSaysWeChatIsNotInstalled() {
-        JsonObject answer = InfraHost.bridge(main, "/thirdparty/wxMiniProgram", "{\"userName\":\"gh_ppym\",\"path\":\"pages/index\"}");
-        assertFalse(answer.get("ok").getAsBoolean());
+    public void miniProgramNeedsWeChatAndHandsItUserNameAndPath() throws Exception {
+        String args = "{\"userName\":\"gh_ppym\",\"path\":\"pages/index\"}";
+        assertFalse(InfraHost.bridge(main, "/thirdparty/wxMiniProgram", args).get("ok").getAsBoolean());
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        // WeChat installed, signed as the SDK checks it, its mini-program provider taking what the SDK sends
+        java.lang.reflect.Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        shadowOf(main.getPackageManager()).installPackage(wechat);
+        List<String> sent = new ArrayList<>();
+        Uri launch = Uri.parse("content://com.tencent.mm.sdk.comm.provider/launchWXMiniprogram");
+        shadowOf(main.getContentResolver()).setCursor(launch, new BaseCursor() {
+            @Override
+            public void setQuery(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+                sent.addAll(List.of(selectionArgs));
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        assertTrue(InfraHost.bridge(main, "/thirdparty/wxMiniProgram", args).get("ok").getAsBoolean());
+        assertTrue(sent.toString(), sent.containsAll(List.of("gh_ppym", "pages/index")));
     }
 
     @Test
-    public void tappedPushOpensItsPage() {
+    public void pushedMessageShowsTheBannerAndTappedPushOpensItsPage() throws Exception {
+        MiPushMessage passThrough = new MiPushMessage();
+        passThrough.setTitle("收益到账");
+        passThrough.setContent("您有一笔新佣金");
+        passThrough.setExtra(Map.of("page", "/messageCenter/profit"));
+        // as the push SDK does: the receiver the manifest declares for its action gets the message
+        Intent receive = new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(main.getPackageName());
+        String receiver = main.getPackageManager().queryBroadcastReceivers(receive, 0).get(0).activityInfo.name;
+        ((PushMessageReceiver) Class.forName(receiver).getConstructor().newInstance()).onReceivePassThroughMessage(main, passThrough);
+        Activity banner = AppHost.follow(main);
+        assertTrue(AppHost.texts(OtmHost.dialogWindow(banner)).contains("您有一笔新佣金"));
+
         MiPushMessage message = new MiPushMessage();
         message.setTitle("佣金到账");
         message.setExtra(Map.of("page", "/misc/userConduct"));

@@ -89,7 +89,7 @@ public class RobotJobsTest {
         assertEquals("新微信", robot().getAsJsonObject("wxUserInfo").get("nickName").getAsString());
     }
 
-    /** BOT-03: buying the base edition makes an unpaid order; Alipay is not installed, so payment fails. */
+    /** BOT-03: buying the base edition makes an unpaid order; the Alipay payment is not completed, so it fails. */
     @Test
     public void buyAssistantEndsUnpaid() {
         Activity open = OtmHost.open("/robot/openAiRobot", null);

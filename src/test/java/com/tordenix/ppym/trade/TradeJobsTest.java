@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public class TradeJobsTest {
                 "orderIds", List.of("R9"), "businessType", "ROBOT_BUY"));
     }
 
-    /** TRD-02 + TRD-01 + TRD-03: pay by Alipay from the waiting page; Alipay is not installed, so the failure page opens. */
+    /** TRD-02 + TRD-01 + TRD-03: pay by Alipay from the waiting page; Alipay's PayTask gets the pay order, which stays unpaid: the failure page opens. */
     @Test
     public void payByAlipayEndsOnTheFailurePage() {
         Activity waiting = waitingPay(System.currentTimeMillis() + 600_000);
@@ -64,9 +65,11 @@ public class TradeJobsTest {
         JsonObject payOrder = backend.store().list("payOrders").get(0);
         assertEquals("ALI_PAY", payOrder.get("paymentMode").getAsString());
         assertEquals("WAIT_PAY", payOrder.get("status").getAsString());
+        String payData = "pay_order_no=P" + payOrder.get("id").getAsString() + "&total_amount=" + payOrder.get("payAmount").getAsString();
+        assertTrue(ShadowLog.getLogsForTag("PayTask").toString(), ShadowLog.getLogsForTag("PayTask").get(0).msg.contains(payData));
     }
 
-    /** TRD-03: WeChat chosen; WeChat is not installed: the failure page too. */
+    /** TRD-03: WeChat chosen; the WeChat SDK finds no WeChat installed: the failure page too. */
     @Test
     public void payByWechatEndsOnTheFailurePage() {
         Activity waiting = waitingPay(System.currentTimeMillis() + 600_000);

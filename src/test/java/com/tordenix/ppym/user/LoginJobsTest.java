@@ -12,19 +12,27 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tordenix.ppym.main.MainActivity;
 import com.tordenix.ppym.testing.AppHost;
 import com.tordenix.ppym.testing.UserHost;
 import com.tordenix.ppym.user.login.LoginEntryActivity;
 import com.tordenix.ppym.user.login.PhoneLoginActivity;
+import com.tordenix.ppym.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubs.backend.BackendServer;
+import stubs.backend.Routes;
 
 /** LOG: the login landing, phone login, country code, bindings, forgotten password, session. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,13 +61,27 @@ public class LoginJobsTest {
         assertTrue(tap(landing, R.id.tv_visitor_login) instanceof MainActivity);
     }
 
-    /** LOG-02: WeChat login without WeChat on the phone says so. */
+    /** LOG-02: WeChat login without WeChat on the phone says so; WeChat's sign-in answer reaches the landing that asked. */
     @Test
     public void weChatLoginAsksToInstallWeChat() {
         Activity landing = open("/login/main");
         tap(landing, R.id.tv_wechat_login);
         assertEquals("请您安装微信客户端", UserHost.waitToast("请您安装微信客户端"));
         assertFalse(session().hasLogin());
+
+        String doLogin = "/app-web/user/login/app/doLogin";
+        Routes.Handler login = backend.routes().find("POST", doLogin);
+        List<JsonObject> sent = new ArrayList<>();
+        backend.routes().add("POST", doLogin, (request, store) -> {
+            sent.add(request.body);
+            return login.answer(request, store);
+        });
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.state = LoginEntryActivity.class.getName();
+        resp.code = "wx-auth-7";
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
+        UserHost.waitToast("暂不支持该登录方式");
+        assertEquals("wx-auth-7", sent.get(0).getAsJsonObject("wxLoginRequest").get("authCode").getAsString());
     }
 
     /** LOG-03: an SMS code the backend sent logs the user in, and the landing closes. */

@@ -11,7 +11,8 @@ public interface PayService extends IService {
     void aliPay(Activity activity, String payData, PayListener listener);
 
     /**
-     * payData is the server's WeChat pay request as JSON.
+     * payData is the server's WeChat pay request as JSON, in the fields of the OpenSDK's PayReq
+     * (appId, partnerId, prepayId, packageValue, nonceStr, timeStamp, sign).
      */
     void wxPay(String payData, PayListener listener);
 

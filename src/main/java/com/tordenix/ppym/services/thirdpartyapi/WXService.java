@@ -19,4 +19,9 @@ public interface WXService extends IService {
     void auth(String receiverTag);
 
     void openWXApp();
+
+    /**
+     * 打开小程序 userName at path (a page path of the mini program, may be empty).
+     */
+    void launchMiniProgram(String userName, String path);
 }

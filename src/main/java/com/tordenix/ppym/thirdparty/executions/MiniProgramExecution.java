@@ -13,7 +13,7 @@ import com.tordenix.ppym.widgets.toast.ToastUtil;
 import java.util.Map;
 
 /**
- * Bridge command: goes to a WeChat mini program ({"userName", "path"}) through the WeChat app.
+ * Bridge command: goes to a WeChat mini program ({"userName", "path"}) through the WeChat OpenSDK.
  * Fails when WeChat is not installed.
  */
 @Service(path = "/thirdparty/wxMiniProgram")
@@ -32,7 +32,7 @@ public class MiniProgramExecution extends MapSyncExecution implements IService {
             callback.failed(result);
             return;
         }
-        wxService.openWXApp();
+        wxService.launchMiniProgram(args.get("userName"), args.get("path"));
         resolved(true);
     }
 }

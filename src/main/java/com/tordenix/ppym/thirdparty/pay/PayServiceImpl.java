@@ -7,19 +7,25 @@ import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tordenix.ppym.services.serviceapi.BuildService;
 import com.tordenix.ppym.services.serviceapi.ContextService;
 import com.tordenix.ppym.services.thirdpartyapi.PayService;
-import com.tordenix.ppym.utils.APKUtils;
+
+import java.util.Map;
 
 /**
- * 支付. A payment is handed to the payment app; without it (or without an order) the payment ends
- * in onPayError.
+ * 支付. A payment is handed to the payment SDK (Alipay's PayTask, the WeChat OpenSDK); without an
+ * order, or without WeChat, the payment ends in onPayError.
  */
 @Service(scope = -268435456, disableIntercept = true)
 public class PayServiceImpl implements PayService, IService {
 
-    static final String ALIPAY_PACKAGE = "com.eg.android.AlipayGphone";
-    static final String WX_PACKAGE = "com.tencent.mm";
     /**
      * 支付失败 (the payment apps' general error code)
      */
@@ -28,6 +34,11 @@ public class PayServiceImpl implements PayService, IService {
      * 支付方式不可用
      */
     public static final int CODE_UNAVAILABLE = -3;
+
+    /**
+     * The listener of the WeChat payment under way: WeChat answers through WXPayEntryActivity.
+     */
+    private static PayListener wxPayListener;
 
     @Override
     public void aliPay(Activity activity, String payData, PayListener listener) {
@@ -38,11 +49,18 @@ public class PayServiceImpl implements PayService, IService {
             listener.onPayError(CODE_FAILED, "订单信息为空");
             return;
         }
-        if (activity == null || !APKUtils.checkHasInstalledApp(activity, ALIPAY_PACKAGE)) {
-            listener.onPayError(CODE_UNAVAILABLE, "您还未安装支付宝客户端");
-            return;
-        }
-        listener.onPayError(CODE_UNAVAILABLE, "支付宝支付暂不可用");
+        // payV2 waits for the payment: off the main thread, its resultStatus back on it ("9000" paid)
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(activity).payV2(payData, true);
+            String status = result.get("resultStatus");
+            activity.runOnUiThread(() -> {
+                if ("9000".equals(status)) {
+                    listener.onPaySuccess();
+                } else {
+                    listener.onPayError(Integer.parseInt(status), result.get("memo"));
+                }
+            });
+        }).start();
     }
 
     @Override
@@ -55,10 +73,30 @@ public class PayServiceImpl implements PayService, IService {
             return;
         }
         ContextService contextService = Spa.getService(ContextService.class);
-        if (!APKUtils.checkHasInstalledApp(contextService.getApplicationContext(), WX_PACKAGE)) {
+        IWXAPI api = WXAPIFactory.createWXAPI(contextService.getApplicationContext(), Spa.getService(BuildService.class).weixinAppKey());
+        if (!api.isWXAppInstalled()) {
             listener.onPayError(CODE_UNAVAILABLE, "您还未安装微信客户端");
             return;
         }
-        listener.onPayError(CODE_UNAVAILABLE, "微信支付暂不可用");
+        wxPayListener = listener;
+        api.sendReq(new Gson().fromJson(payData, PayReq.class));
+    }
+
+    /**
+     * WeChat's answer to the payment under way.
+     */
+    public static void onWXPayResp(BaseResp resp) {
+        PayListener listener = wxPayListener;
+        wxPayListener = null;
+        if (listener == null) {
+            return;
+        }
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            listener.onPaySuccess();
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            listener.onPayCancel();
+        } else {
+            listener.onPayError(resp.errCode, resp.errStr);
+        }
     }
 }

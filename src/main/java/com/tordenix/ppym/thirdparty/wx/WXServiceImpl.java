@@ -1,49 +1,51 @@
 package com.tordenix.ppym.thirdparty.wx;
 
 import android.content.Context;
-import android.content.Intent;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tordenix.ppym.services.serviceapi.BuildService;
-import com.tordenix.ppym.services.serviceapi.LoggerService;
 import com.tordenix.ppym.services.thirdpartyapi.WXService;
-import com.tordenix.ppym.utils.APKUtils;
 import com.tordenix.ppym.widgets.toast.ToastUtil;
 
 /**
- * 微信. Everything goes through the WeChat app; when it is not installed the user is told so.
+ * 微信. Everything goes through the WeChat OpenSDK; when WeChat is not installed the user is told so.
  */
 @Service(scope = -268435456, disableIntercept = true)
 public class WXServiceImpl implements WXService, IService {
 
-    static final String WX_PACKAGE = "com.tencent.mm";
-    private static final String TAG = "WXService";
-
     private Context appContext;
-    private String appId;
+    private IWXAPI api;
 
     @Override
     public void init(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        appId = Spa.getService(BuildService.class).weixinAppKey();
+        String appId = Spa.getService(BuildService.class).weixinAppKey();
+        api = WXAPIFactory.createWXAPI(appContext, appId);
+        api.registerApp(appId);
     }
 
     @Override
     public boolean isInstalledWX() {
-        return appContext != null && APKUtils.checkHasInstalledApp(appContext, WX_PACKAGE);
+        return api != null && api.isWXAppInstalled();
     }
 
     /**
-     * The code comes back from WeChat to the app's WXEntryActivity, which posts it on LiveBus 1
-     * for receiverTag.
+     * The code comes back from WeChat to the app's WXEntryActivity with the request's state, which
+     * posts it on LiveBus 1 for receiverTag.
      */
     @Override
     public void auth(String receiverTag) {
-        Spa.getService(LoggerService.class).d(TAG, "auth for " + receiverTag + ", app " + appId);
-        openWXApp();
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = receiverTag;
+        api.sendReq(req);
     }
 
     @Override
@@ -54,11 +56,14 @@ public class WXServiceImpl implements WXService, IService {
             }
             return;
         }
-        Intent intent = appContext.getPackageManager().getLaunchIntentForPackage(WX_PACKAGE);
-        if (intent == null) {
-            return;
-        }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        api.openWXApp();
+    }
+
+    @Override
+    public void launchMiniProgram(String userName, String path) {
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = userName;
+        req.path = path;
+        api.sendReq(req);
     }
 }
