@@ -4,7 +4,6 @@
 #     includeScope=runtime) and every jetified AAR in $BUILD_DIR/aar/jetified/ to $BUILD_DIR/aar/unpacked/<artifactId-version>/ and its classes.jar + libs/*.jar
 #     into $CLASSES_DIR (target/classes is on both the compile and the test class path);
 #     AARs only in aar-test-classpath.txt (test scope): classes into $TEST_CLASSES_DIR, res ignored;
-#     the classes of each AAR named (by artifactId) in $NO_FRAME_AARS are marked Java 6 (see java6 below);
 #  2. rewrites the few aapt2-only constructs of the AARs' res/ that aapt 1 rejects;
 #  3. runs Debian's aapt (1) over src/main/res + each AAR's res/ ->
 #     $BUILD_DIR/generated-sources/r   : R.java for APP_PACKAGE, EXTRA_PACKAGES and each AAR's package
@@ -13,7 +12,6 @@ set -euo pipefail
 : "${BASEDIR:?}" "${BUILD_DIR:?}" "${CLASSES_DIR:?}" "${APP_PACKAGE:?}"
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 EXTRA_PACKAGES=${EXTRA_PACKAGES:-}
-NO_FRAME_AARS=${NO_FRAME_AARS:-}
 TEST_CLASSES_DIR=${TEST_CLASSES_DIR:-}
 
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
@@ -40,24 +38,13 @@ fixup_res() {
   find "$1" -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
 }
 
-# Java 7 class files without stack map frames (a dexer needs none, the JVM's verifier does): marked Java 6 (major
-# version 50), whose types the JVM infers itself. They hold no invokedynamic, the one bytecode Java 7 added.
-java6() { # jar classes-dest
-  local cls
-  jar tf "$1" | grep '\.class$' | while read -r cls; do
-    printf '\x00\x32' | dd of="$2/$cls" bs=1 seek=6 count=2 conv=notrunc status=none
-  done
-}
-
 unpack() { # aar dir classes-dest
   if [ ! -f "$2/.done" ] || [ "$1" -nt "$2/.done" ]; then
     rm -rf "$2"
     extract "$1" "$2"
     local jar
     for jar in "$2/classes.jar" "$2"/libs/*.jar; do
-      [ -f "$jar" ] || continue
-      extract "$jar" "$3"
-      case " $NO_FRAME_AARS " in *" $(basename "${1%-*}") "*) java6 "$jar" "$3" ;; esac
+      [ -f "$jar" ] && extract "$jar" "$3"
     done
     fixup_res "$2/res"
     touch "$2/.done"
