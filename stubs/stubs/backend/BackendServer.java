@@ -34,15 +34,19 @@ import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
 
 /**
- * Point the app at it with UrlConfig.devHost = server.baseUrl() and
+ * Point the app at it with UrlConfig.devHost = UrlConfig.h5Host = server.baseUrl() and
  * UrlService.switchEnv("dev"). The text "{{baseUrl}}" in the data is answered as the base URL,
  * so image links of the data point back here: GET static/img/NAME.png?c=RRGGBB&w=W&h=H answers a
- * solid PNG of that colour and size.
+ * solid PNG (GIF for NAME.gif) of that colour and size, as GET oss/NAME (other than oss/upload/) answers for
+ * the app's OSS images.
  */
 public final class BackendServer {
 
     private static final String BASE_URL_MARK = "{{baseUrl}}";
-    /** GET static/page/NAME answers the "html" of the object named NAME in the "pages" collection. */
+    /**
+     * GET static/page/NAME (and the app's H5 pages, GET FE/...) answers the "html" of the object
+     * named NAME (FE/...) in the "pages" collection.
+     */
     private static final String PAGE_PATH = "/static/page/";
 
     private final HttpServer http;
@@ -110,10 +114,11 @@ public final class BackendServer {
             URI uri = exchange.getRequestURI();
             String method = exchange.getRequestMethod().toUpperCase();
             String path = uri.getPath();
-            if ("GET".equals(method) && path.startsWith("/static/img/")) {
+            if ("GET".equals(method) && (path.startsWith("/static/img/") || path.startsWith("/oss/") && !path.startsWith("/oss/upload/"))) {
                 Map<String, String> query = new LinkedHashMap<>();
                 parseForm(uri.getRawQuery(), query);
-                send(exchange, 200, "image/png", image(query));
+                String format = path.endsWith(".gif") ? "gif" : "png";
+                send(exchange, 200, "image/" + format, image(query, format));
                 return;
             }
             if ("GET".equals(method) && path.startsWith("/static/apk/")) {
@@ -126,6 +131,12 @@ public final class BackendServer {
             }
             if ("GET".equals(method) && path.startsWith(PAGE_PATH)) {
                 page(exchange, path.substring(PAGE_PATH.length()));
+                return;
+            }
+            // the app's H5 pages, also as //FE/... (read as an authority by URI)
+            String h5Page = uri.toString().replaceAll("^/+|/*(\\?.*)?$", "");
+            if ("GET".equals(method) && h5Page.startsWith("FE/")) {
+                page(exchange, h5Page);
                 return;
             }
             Routes.Handler handler = routes.find(method, path);
@@ -260,7 +271,7 @@ public final class BackendServer {
         }
     }
 
-    private static byte[] image(Map<String, String> query) throws IOException {
+    private static byte[] image(Map<String, String> query, String format) throws IOException {
         int width = clamp(query.get("w"), 100);
         int height = clamp(query.get("h"), 100);
         Color color;
@@ -277,7 +288,7 @@ public final class BackendServer {
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
+        ImageIO.write(image, format, out);
         return out.toByteArray();
     }
 

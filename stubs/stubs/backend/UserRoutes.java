@@ -679,7 +679,10 @@ public final class UserRoutes {
         return user == null ? notLoggedIn() : success(new com.google.gson.JsonPrimitive(paidOrder(store, user) != null));
     }
 
-    /** An unpaid order of the code (type 1 normal, 2 hot); taken codes are refused. */
+    /**
+     * An unpaid order of the code (type 1 normal, 2 hot); a free one is paid at once and gives the
+     * user the code. Taken codes are refused.
+     */
     private static JsonObject createOrder(Routes.Request request, BackendStore store) {
         JsonObject user = me(request, store);
         if (user == null) {
@@ -714,14 +717,22 @@ public final class UserRoutes {
         order.addProperty("inviteCode", code);
         order.addProperty("type", Integer.parseInt(text(request, "type").isEmpty() ? "1" : text(request, "type")));
         order.addProperty("amount", price);
-        order.addProperty("status", 0);
-        order.addProperty("statusDesc", "待支付");
+        boolean free = "0.00".equals(price);
+        order.addProperty("status", free ? 1 : 0);
+        order.addProperty("statusDesc", free ? "已支付" : "待支付");
         order.addProperty("createTime", now());
+        order.addProperty("payTime", free ? now() : "");
         store.insert("codeOrders", order);
+        if (free) {
+            JsonObject changes = new JsonObject();
+            changes.addProperty("inviteCode", code);
+            changes.addProperty("freeCodeChance", false);
+            store.update("users", "userId", user.get("userId").getAsString(), changes);
+        }
         JsonObject entry = new JsonObject();
         entry.add("orderId", order.get("orderId"));
         entry.addProperty("amount", price);
-        entry.addProperty("free", "0.00".equals(price));
+        entry.addProperty("free", free);
         return success(entry);
     }
 }

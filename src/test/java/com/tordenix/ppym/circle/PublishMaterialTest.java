@@ -34,8 +34,8 @@ import stubs.backend.BackendServer;
 
 /**
  * CIR-08/09/10: publishing a hot material from the "+" menu: category, goods source, a product
- * picked on the select-goods screen, text and a gallery image uploaded; it then waits under 审核中
- * in my posts.
+ * searched and picked on the select-goods screen (its price and image kept), text and a gallery
+ * image uploaded; it then waits under 审核中 in my posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMaterialTest {
@@ -71,10 +71,15 @@ public class PublishMaterialTest {
         List<String> offered = AppHost.texts(goods);
         assertTrue(offered.toString(), offered.containsAll(List.of("为你推荐", "韩版宽松百搭白色短袖T恤女纯棉上衣")));
         assertTrue(!offered.contains("每日坚果混合果仁30包整箱"));
+        ((EditText) goods.findViewById(R.id.et_input)).setText("T恤");
+        goods.findViewById(R.id.tv_search).performClick();
+        AppHost.idle(2);
+        assertTrue(AppHost.texts(goods).toString(), AppHost.texts(goods).containsAll(List.of("搜索结果", "¥59.90")));
         View row = (View) AppHost.find(goods.getWindow().getDecorView(), "韩版宽松百搭白色短袖T恤女纯棉上衣").getParent();
         row.findViewById(R.id.commodity_add).performClick();
         AppHost.idle(1);
         assertTrue(goods.isFinishing());
+        assertTrue(AppHost.texts(publish).contains("¥59.90"));
 
         ((EditText) publish.findViewById(R.id.et_input)).setText("白T上新，券后39.9");
         shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -99,6 +104,8 @@ public class PublishMaterialTest {
         JsonObject stored = CircleHost.stored(backend, "materials", "tjRemark", "白T上新，券后39.9").get(0);
         assertEquals(1, stored.get("materialStatus").getAsInt());
         assertEquals("6002", stored.get("itemId").getAsString());
+        assertEquals("59.90", stored.get("price").getAsString());
+        assertTrue(stored.get("mainImgUrl").getAsString().contains("item6002.png"));
         assertEquals(101, stored.get("catId").getAsInt());
         assertTrue(stored.get("imgUrls").getAsString().contains("oss/upload/"));
 

@@ -71,6 +71,7 @@ public class ShellJobsTest {
         assertTrue(agreement instanceof UserAgreementActivity);
         assertTrue(AppHost.texts(agreement).contains("拼拼优米用户注册协议"));
         assertEquals(H5PageRoutes.USER_AGREEMENT, shadowOf(InfraHost.webView(agreement)).getLastLoadedUrl());
+        assertTrue(H5PageRoutes.USER_AGREEMENT.startsWith(backend.baseUrl()));
         assertTrue(AppHost.texts(AppHost.open(main, "/misc/privacyPage", null)).contains("拼拼优米隐私政策"));
         Activity conduct = AppHost.open(main, "/misc/userConduct", null);
         assertTrue(conduct instanceof ConductActivity);

@@ -47,6 +47,7 @@ public final class AppHost {
     public static BackendServer startBackend() {
         BackendServer server = BackendServer.start();
         UrlConfig.devHost = server.baseUrl();
+        UrlConfig.h5Host = server.baseUrl();
         Spa.getService(UrlService.class).switchEnv("dev");
         dropApis();
         return server;

@@ -172,7 +172,7 @@ public class FansEarnJobsTest {
         assertTrue(shown(home).contains("本次定制免费") && shown(home).contains("666666|¥666.00|已售"));
     }
 
-    /** EARN-05: customising a normal code creates an order. */
+    /** EARN-05: customising a normal code creates an order; the free one gives the code at once. */
     @Test
     public void customiseNormalCode() {
         Activity custom = open("/user/customizeInvitationCode", "type", 0);
@@ -182,6 +182,17 @@ public class FansEarnJobsTest {
         JsonObject order = lastOrder();
         assertEquals("MILI66", order.get("inviteCode").getAsString());
         assertEquals("待支付", order.get("statusDesc").getAsString());
+
+        Activity free = open("/user/customizeInvitationCode", "type", 1);
+        assertTrue(UserHost.waitText("本次定制免费"));
+        type(free, R.id.et_code, "MILI88");
+        press(free, R.id.tv_submit);
+        assertEquals("定制成功", UserHost.waitToast("定制成功"));
+        open("/user/invitationCodeBuyRecords");
+        assertTrue(UserHost.waitText("MILI88|已支付|¥0.00"));
+        Activity home = open("/user/invitationCode");
+        assertTrue(UserHost.waitText("我的邀请码|MILI88"));
+        assertTrue(!shown(home).contains("本次定制免费"));
     }
 
     /** EARN-06: buying a hot code. */

@@ -8,4 +8,5 @@ public class UrlConfig {
     public static String dailyhost = "https://dailyapi.shop.example/";
     public static String grayhost = "https://grayapi.shop.example/";
     public static String devHost = "https://devapi.shop.example/";
+    public static String h5Host = "https://h5.shop.example/";
 }

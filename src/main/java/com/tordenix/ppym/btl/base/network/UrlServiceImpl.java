@@ -48,6 +48,6 @@ public class UrlServiceImpl implements UrlService, IService {
 
     @Override
     public String h5BaseUrl() {
-        return "https://h5.shop.example/";
+        return UrlConfig.h5Host;
     }
 }

@@ -1,5 +1,7 @@
 package com.tordenix.ppym.circle.model.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 选择商品时的候选商品，选中后经 LiveBus 17 带回发布页
  */
@@ -8,10 +10,13 @@ public class TempCommodity {
     private String platform;
     private String shopType;
     private String itemTitle;
+    @SerializedName(value = "mainImgUrl", alternate = "mainPicUrl")
     private String mainImgUrl;
     private String commission;
+    @SerializedName(value = "price", alternate = "itemPrice")
     private String price;
     private String itemEndPrice;
+    @SerializedName(value = "itemSale2", alternate = "itemSale")
     private String itemSale2;
 
     /**
