@@ -52,6 +52,7 @@ public final class AppHost {
         ShadowChoreographer.setPaused(true);
         BackendServer server = BackendServer.start();
         UrlConfig.devHost = server.baseUrl();
+        UrlConfig.h5Host = server.baseUrl();
         Spa.getService(UrlService.class).switchEnv("dev");
         dropApis();
         return server;
