@@ -4,6 +4,12 @@ package stubs.backend;
 import static stubs.backend.Routes.from;
 import static stubs.backend.Routes.into;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * Lists are filtered by the request's own parameters (platform, catId, storeId, bizType ...), the
  * searches by the keyword in the title, sorted by the sortBy/sortType the screen sends (1 reward,
@@ -37,6 +43,8 @@ final class CommodityRoutes {
                 .sortByParam("sortType", null, null, "6", "itemSale", "8", "commission").list());
         // search
         routes.add("GET", "/app-web/item/cps/hotkey", from("hotKeys").list());
+        // replaces Taobao's suggestion server (CommodityApi.getAssociationKey at UrlConfig.tbSuggestUrl)
+        routes.add("GET", "/sug", CommodityRoutes::suggestions);
         routes.add("GET", "/app-web/item/cps/search", from("products").containing("keyword", "itemTitle")
                 .whenTrue("hasCoupon", "coupon").sortByParam("sortBy", "sortType", "2", sorts).wrapped("itemList"));
         routes.add("GET", "/app-web/item/cps/search/all", from("products").containing("keyword", "itemTitle", "shopName")
@@ -69,5 +77,27 @@ final class CommodityRoutes {
         routes.add("GET", "/app-web/appRoute/getActivityUrl", from("activityLinks").detail("activityId", "activityId"));
         // warehouse/WarehouseRequestApi
         routes.add("GET", "/app-web/settle/mili/detail/get", from("riceDetails").whereHeader("user_id", "userId").sortBy("id", true).list());
+    }
+
+    /** In Taobao's form, {"result": [[word, count], ...]}: each product title that holds q, with how many products have it. */
+    private static JsonObject suggestions(Routes.Request request, BackendStore store) {
+        String q = request.param("q");
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject product : store.list("products")) {
+            String title = product.has("itemTitle") ? product.get("itemTitle").getAsString() : "";
+            if (q != null && title.contains(q)) {
+                counts.merge(title, 1, Integer::sum);
+            }
+        }
+        JsonArray result = new JsonArray();
+        counts.forEach((word, count) -> {
+            JsonArray suggestion = new JsonArray();
+            suggestion.add(word);
+            suggestion.add(String.valueOf(count));
+            result.add(suggestion);
+        });
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        return answer;
     }
 }

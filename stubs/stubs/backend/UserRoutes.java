@@ -28,6 +28,8 @@ public final class UserRoutes {
     /** The app logs out and opens the login page on this code (NetworkRequestExceptionHandler). */
     static final String CODE_NOT_LOGGED_IN = "99990008";
     static final String CODE_BAD_INPUT = "10030001";
+    /** The app shows this one in its 绑定失败 dialog (PersonalInfoActivity.changeWxBind). */
+    static final String CODE_WX_TAKEN = "10030026";
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -65,6 +67,7 @@ public final class UserRoutes {
         routes.add("POST", "/app-web/settle/withdraw/update", UserRoutes::saveWithdrawAccount);
         routes.add("POST", "/app-web/user/userInfo/app/updatePassword", UserRoutes::changePassword);
         routes.add("POST", "/app-web/user/userInfo/mobile/change", UserRoutes::changePhone);
+        routes.add("POST", "/app-web/user/userInfo/wx/change", UserRoutes::changeWx);
         // base/common/CommonApi (withdraw account, total income)
         routes.add("GET", "/app-web/settle/withdraw/get", from("withdrawAccounts").whereHeader("user_id", "userId")
                 .whereParam("cashType", "cashType").first());
@@ -266,10 +269,36 @@ public final class UserRoutes {
             }
             return success(issueTokens(store, user));
         }
+        if ("WX_AUTH".equals(type) && body.has("wxLoginRequest")) {
+            // WeChat can't be asked whose code this is: the code itself stands for the WeChat account
+            String account = value(body.getAsJsonObject("wxLoginRequest"), "authCode");
+            JsonObject user = byTempToken(store, request.header("temp_token"));
+            if (user == null) {
+                user = byWxAccount(store, account);
+            }
+            if (user == null) {
+                user = register(store, "", "");
+            }
+            JsonObject changes = new JsonObject();
+            changes.addProperty("wxAccount", account);
+            JsonObject loginVO = user.getAsJsonObject("loginVO");
+            loginVO.addProperty("bindWx", true);
+            changes.add("loginVO", loginVO);
+            return success(issueTokens(store, store.update("users", "userId", user.get("userId").getAsString(), changes)));
+        }
         return failure(CODE_BAD_INPUT, "暂不支持该登录方式");
     }
 
-    /** A new user of the phone: WeChat and inviter are still to be bound. */
+    private static JsonObject byWxAccount(BackendStore store, String account) {
+        for (JsonObject user : store.list("users")) {
+            if (BackendStore.matches(user.get("wxAccount"), account)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** A new user of the phone, or of a WeChat account when mobile is empty: the other bindings are still to be done. */
     private static JsonObject register(BackendStore store, String countryCode, String mobile) {
         long max = 40000;
         for (JsonObject user : store.list("users")) {
@@ -277,15 +306,17 @@ public final class UserRoutes {
         }
         JsonObject user = new JsonObject();
         user.addProperty("userId", max + 1);
-        user.addProperty("nickName", "用户" + mobile.substring(mobile.length() - 4));
-        user.addProperty("mobile", mobile);
-        user.addProperty("countryCode", countryCode);
+        user.addProperty("nickName", mobile.isEmpty() ? "微信用户" + (max + 1) : "用户" + mobile.substring(mobile.length() - 4));
+        if (!mobile.isEmpty()) {
+            user.addProperty("mobile", mobile);
+            user.addProperty("countryCode", countryCode);
+        }
         user.addProperty("memberLevel", 50);
         user.addProperty("inviteCode", "N" + (max + 1));
         user.addProperty("accountGroup", max + 1);
         JsonObject loginVO = new JsonObject();
         loginVO.addProperty("bindWx", false);
-        loginVO.addProperty("bindMobile", true);
+        loginVO.addProperty("bindMobile", !mobile.isEmpty());
         loginVO.addProperty("bindInviter", false);
         user.add("loginVO", loginVO);
         JsonObject auth = new JsonObject();
@@ -538,6 +569,18 @@ public final class UserRoutes {
         JsonObject changes = new JsonObject();
         changes.addProperty("mobile", mobile);
         changes.addProperty("countryCode", text(request, "countryCode"));
+        return updateMe(request, store, changes);
+    }
+
+    /** The code stands for the WeChat account, as in login; one WeChat account belongs to one user. */
+    private static JsonObject changeWx(Routes.Request request, BackendStore store) {
+        String account = text(request, "authCode");
+        JsonObject owner = byWxAccount(store, account);
+        if (owner != null && !owner.get("userId").getAsString().equals(request.header("user_id"))) {
+            return failure(CODE_WX_TAKEN, "该微信已绑定其他账号，请更换微信后重试");
+        }
+        JsonObject changes = new JsonObject();
+        changes.addProperty("wxAccount", account);
         return updateMe(request, store, changes);
     }
 

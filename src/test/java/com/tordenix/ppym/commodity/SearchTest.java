@@ -62,6 +62,19 @@ public class SearchTest {
     }
 
     @Test
+    public void typingSuggestsTitlesThatHoldTheTextAndTappingOneSearchesIt() {
+        Activity search = CommodityHost.open(main, "/commodity/search");
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("连衣");
+        AppHost.idle(1);
+        List<String> suggested = CommodityHost.shown(search);
+        assertTrue(suggested.toString(), suggested.containsAll(List.of("法式复古方领泡泡袖连衣裙", "夏季新款碎花连衣裙女气质收腰显瘦中长款雪纺裙")));
+        CommodityHost.click("法式复古方领泡泡袖连衣裙");
+        List<String> found = CommodityHost.shown(search);
+        assertTrue(found.toString(), found.containsAll(List.of("优衣佳旗舰店", "¥159.00", "129.00")));
+        assertFalse(found.contains("夏季新款碎花连衣裙女气质收腰显瘦中长款雪纺裙"));
+    }
+
+    @Test
     public void anEmptyKeywordAsksForAProductNameAndSearchesNothing() {
         Activity search = CommodityHost.open(main, "/commodity/search");
         search.findViewById(R.id.tv_search).performClick();

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -245,12 +243,7 @@ public class MediaAndThirdPartyTest {
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         // WeChat installed, signed as the SDK checks it, its mini-program provider taking what the SDK sends
-        java.lang.reflect.Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[] {new Signature((String) signature.get(null))};
-        shadowOf(main.getPackageManager()).installPackage(wechat);
+        AppHost.installWeChat();
         List<String> sent = new ArrayList<>();
         Uri launch = Uri.parse("content://com.tencent.mm.sdk.comm.provider/launchWXMiniprogram");
         shadowOf(main.getContentResolver()).setCursor(launch, new BaseCursor() {

@@ -53,6 +53,7 @@ public final class AppHost {
         BackendServer server = BackendServer.start();
         UrlConfig.devHost = server.baseUrl();
         UrlConfig.h5Host = server.baseUrl();
+        UrlConfig.tbSuggestUrl = server.baseUrl() + "sug?code=utf-8&callback=?";
         Spa.getService(UrlService.class).switchEnv("dev");
         dropApis();
         return server;
@@ -145,6 +146,16 @@ public final class AppHost {
         provider.applicationInfo = new android.content.pm.ApplicationInfo();
         provider.applicationInfo.packageName = provider.packageName;
         shadowOf(((Application) ApplicationProvider.getApplicationContext()).getPackageManager()).installPackage(provider);
+    }
+
+    /** Installs WeChat, signed as the WeChat OpenSDK checks it. */
+    public static void installWeChat() throws ReflectiveOperationException {
+        java.lang.reflect.Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature((String) signature.get(null))};
+        shadowOf(((Application) ApplicationProvider.getApplicationContext()).getPackageManager()).installPackage(wechat);
     }
 
     /** Runs the main looper for the given seconds of app time, letting requests to the backend answer. */

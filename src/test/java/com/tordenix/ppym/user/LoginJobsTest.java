@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tordenix.ppym.main.MainActivity;
 import com.tordenix.ppym.testing.AppHost;
@@ -28,11 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import stubs.backend.BackendServer;
-import stubs.backend.Routes;
 
 /** LOG: the login landing, phone login, country code, bindings, forgotten password, session. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,27 +56,28 @@ public class LoginJobsTest {
         assertTrue(tap(landing, R.id.tv_visitor_login) instanceof MainActivity);
     }
 
-    /** LOG-02: WeChat login without WeChat on the phone says so; WeChat's sign-in answer reaches the landing that asked. */
+    /** LOG-02: WeChat login without WeChat on the phone says so; with it, WeChat's answer for a new account goes on to bind a phone. */
     @Test
-    public void weChatLoginAsksToInstallWeChat() {
+    public void weChatLoginAsksToInstallWeChat() throws Exception {
         Activity landing = open("/login/main");
         tap(landing, R.id.tv_wechat_login);
         assertEquals("请您安装微信客户端", UserHost.waitToast("请您安装微信客户端"));
         assertFalse(session().hasLogin());
 
-        String doLogin = "/app-web/user/login/app/doLogin";
-        Routes.Handler login = backend.routes().find("POST", doLogin);
-        List<JsonObject> sent = new ArrayList<>();
-        backend.routes().add("POST", doLogin, (request, store) -> {
-            sent.add(request.body);
-            return login.answer(request, store);
-        });
+        AppHost.installWeChat();
+        UserHost.press(landing, R.id.tv_wechat_login);
+        weChatAnswers(LoginEntryActivity.class, "wx-new-7");
+        assertTrue(UserHost.started(com.tordenix.ppym.user.login.BindPhoneActivity.class));
+        assertFalse(session().hasLogin());
+    }
+
+    /** WeChat's sign-in answer, as WeChat hands it to the app's WXEntryActivity, for the screen that asked. */
+    static void weChatAnswers(Class<? extends Activity> asker, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.state = LoginEntryActivity.class.getName();
-        resp.code = "wx-auth-7";
+        resp.state = asker.getName();
+        resp.code = code;
         Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
-        UserHost.waitToast("暂不支持该登录方式");
-        assertEquals("wx-auth-7", sent.get(0).getAsJsonObject("wxLoginRequest").get("authCode").getAsString());
+        AppHost.idle(2);
     }
 
     /** LOG-03: an SMS code the backend sent logs the user in, and the landing closes. */

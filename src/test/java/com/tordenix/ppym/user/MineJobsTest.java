@@ -16,6 +16,7 @@ import android.widget.CompoundButton;
 import com.tordenix.ppym.testing.AppHost;
 import com.tordenix.ppym.testing.CommodityHost;
 import com.tordenix.ppym.testing.UserHost;
+import com.tordenix.ppym.user.mine.PersonalInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,14 +85,24 @@ public class MineJobsTest {
         assertTrue(shown, shown.contains("昵称|米粒妈妈") && shown.contains("实名认证|未认证"));
     }
 
-    /** MINE-04: rebinding WeChat asks first; without WeChat installed it says so. */
+    /** MINE-04: rebinding WeChat asks first; without WeChat installed it says so; WeChat's answer rebinds, unless that WeChat is another user's. */
     @Test
-    public void weChatRebindNeedsWeChat() {
+    public void weChatRebindNeedsWeChat() throws Exception {
         Activity personal = open("/mine/personalInfo");
         press(personal, R.id.rl_wx_change_bind);
         assertTrue(UserHost.shown().contains("确定换绑微信吗？"));
         LoginJobsTest.clickText(personal, "换绑");
         assertEquals("请您安装微信客户端", UserHost.waitToast("请您安装微信客户端"));
+
+        AppHost.installWeChat();
+        for (String code : new String[]{"wx-mama-2", "wx-40002"}) {
+            press(personal, R.id.rl_wx_change_bind);
+            LoginJobsTest.clickText(personal, "换绑");
+            LoginJobsTest.weChatAnswers(PersonalInfoActivity.class, code);
+        }
+        assertEquals("换绑成功", UserHost.waitToast("换绑成功"));
+        String failed = UserHost.shownIn(AppHost.follow(personal));
+        assertTrue(failed, failed.contains("绑定失败") && failed.contains("该微信已绑定其他账号"));
     }
 
     /** MINE-05: a new nickname is saved on the server and shown back on personal info. */

@@ -30,6 +30,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 public interface CommodityApi {
 
@@ -257,8 +258,8 @@ public interface CommodityApi {
     /**
      * 淘宝通过关键字获取淘宝关键联想key
      */
-    @GET("https://suggest.taobao.com/sug?code=utf-8&callback=?")
-    ObservableCall<TBAssociationResponse<List<String>>> getAssociationKey(@Query("q") String keyword);
+    @GET
+    ObservableCall<TBAssociationResponse<List<String>>> getAssociationKey(@Url String url, @Query("q") String keyword);
 
     /**
      * 京东商城品牌推荐：

@@ -27,6 +27,7 @@ import com.tordenix.ppym.base.adapter.NoDataAdapter;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.base.constant.ImageResources;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
+import com.tordenix.ppym.btl.base.network.UrlConfig;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
 import com.tordenix.ppym.btl.base.network.entry.Response;
 import com.tordenix.ppym.btl.base.network.entry.TBAssociationResponse;
@@ -271,7 +272,7 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
 
         RequestHelper
                 .obtain(CommodityApi.class)
-                .getAssociationKey(searchKey)
+                .getAssociationKey(UrlConfig.tbSuggestUrl, searchKey)
                 .options()
                 .callback(this, new RequestObservableCall.Callback<TBAssociationResponse<List<String>>>() {
                     @Override

@@ -9,4 +9,6 @@ public class UrlConfig {
     public static String grayhost = "https://grayapi.shop.example/";
     public static String devHost = "https://devapi.shop.example/";
     public static String h5Host = "https://h5.shop.example/";
+    /** Taobao's search suggestions (CommodityApi.getAssociationKey). */
+    public static String tbSuggestUrl = "https://suggest.taobao.com/sug?code=utf-8&callback=?";
 }
