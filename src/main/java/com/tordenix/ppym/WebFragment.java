@@ -325,6 +325,8 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
                 if (!mUrl.startsWith("https://act.meituan.com")) {
                     mWebView.clearCache(true);
                 }
+                mWebView.destroy();
+                mWebView = null;
             }
         } catch (Throwable e) {
             e.printStackTrace();
