@@ -64,8 +64,12 @@ public class BublesAdapter extends BaseSingleItemAdapter<BubblesComponent, Adapt
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse. Only
             // pure white gets the rounded white shape; any other colour leaves the background as
             // it is.
-            if (Color.parseColor(data.getBgColor()) == Color.parseColor("#FFFFFF")) {
-                holder.vBinding.getRoot().setBackgroundResource(R.drawable.shape_bwhite_r10);
+            try {
+                if (Color.parseColor(data.getBgColor()) == Color.parseColor("#FFFFFF")) {
+                    holder.vBinding.getRoot().setBackgroundResource(R.drawable.shape_bwhite_r10);
+                }
+            } catch (IllegalArgumentException ignored) {
+                // An unreadable colour leaves the background as it is.
             }
         }
 
