@@ -152,7 +152,7 @@ public class SXGuessAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
         CommodityViewUtil.setPlatformLogoByPlatform(holder.platform, entry.getPlatform());
         ViewUtil.setText(holder.title, entry.getItemTitle());
         ViewUtil.setAmount(holder.endPrice, "¥", entry.getItemEndPrice());
-        holder.originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.originPrice.setPaintFlags(holder.originPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ViewUtil.setAmount(holder.originPrice, "¥", entry.getItemPrice());
         ViewUtil.setText(holder.sales, entry.getItemSale());
 
