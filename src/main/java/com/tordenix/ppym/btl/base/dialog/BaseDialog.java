@@ -165,7 +165,7 @@ public abstract class BaseDialog<VB extends ViewBinding> extends DialogFragment 
             // Defaults to transparent, so only the inflated layout is visible.
             int backgroundColor = bundle.getInt(KEY_BACKGROUND_COLOR, Color.TRANSPARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(backgroundColor));
-            dialog.getWindow().setFlags(1024, -2);
+            dialog.getWindow().setFlags(1024, 1024);
         }
         setupDialogView(dialog, viewBinding);
         return dialog;
@@ -324,9 +324,10 @@ public abstract class BaseDialog<VB extends ViewBinding> extends DialogFragment 
     public void execute(@NonNull Gson gson) {
         Bundle bundle = new Bundle();
         // Each bridge argument is copied into the bundle as a string entry under its JSON name.
-        Map<String, String> map = BridgeHelper.gson.fromJson(request.getJsonElementArgs(), Map.class);
+        Map<String, Object> map = BridgeHelper.gson.fromJson(request.getJsonElementArgs(), Map.class);
         for (String s : map.keySet()) {
-            bundle.putString(s, map.get(s));
+            Object value = map.get(s);
+            bundle.putString(s, value == null ? null : String.valueOf(value));
         }
         // The dialog to show is resolved from the request path, not from this class.
         ActivityDialogHelper.show(activity, request.getPath(), bundle);
