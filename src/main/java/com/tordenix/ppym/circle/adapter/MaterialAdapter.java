@@ -199,6 +199,7 @@ public class MaterialAdapter extends RecyclerViewAdapter<ItemMaterialBinding, Ma
                 // follows the same shift.
                 if (hasVideo && index == 0) {
                     picUrl = material.getVideoCoverUrl();
+                    imageView.setOnClickListener(null);
                     ImageView playImgView = holder.itemView.findViewById(layoutReverse ? R.id.material_linear_video_play
                             : R.id.material_video_play);
                     playImgView.setVisibility(View.VISIBLE);
