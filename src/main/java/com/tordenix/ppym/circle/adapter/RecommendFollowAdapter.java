@@ -23,6 +23,8 @@ import com.tordenix.ppym.circle.ui.MaterialHelper;
 import com.tordenix.ppym.network.RequestView;
 
 import java.text.DecimalFormat;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * One-row adapter whose row holds a horizontal list of recommended users, built from the entries
@@ -42,6 +44,7 @@ public class RecommendFollowAdapter extends RecyclerViewSingleAdapter<ItemFollow
     }
 
     private class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+        private final Set<Long> followedIds = new HashSet<>();
         @NonNull
         @Override
         public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -61,12 +64,16 @@ public class RecommendFollowAdapter extends RecyclerViewSingleAdapter<ItemFollow
             holder.itemFollowBinding.tvFollowCount.setText(context.getString(R.string.follow_count, getCountString(followUser.getFollowedUserNum())));
             holder.itemFollowBinding.tvPostCount.setText(context.getString(R.string.post_count, getCountString(followUser.getPublishNum())));
             final long userId = followUser.getUserId();
+            boolean followed = followedIds.contains(userId);
+            holder.itemFollowBinding.tvFollowBtn.setSelected(followed);
+            holder.itemFollowBinding.tvFollowBtn.setText(followed ? "已关注" : "关注");
             // The selected state of the button tracks whether the user is followed. Text, count
             // and selection change only inside the success callback, so a failed request leaves
             // the row as it was.
             holder.itemFollowBinding.tvFollowBtn.setOnClickListener(v -> {
                 if (v.isSelected()) {
                     materialHelper.unFollow(userId, () -> {
+                        followedIds.remove(userId);
                         holder.itemFollowBinding.tvFollowBtn.setText("关注");
                         followUser.setFollowedUserNum(followUser.getFollowedUserNum() - 1);
                         holder.itemFollowBinding.tvFollowCount.setText(context.getString(R.string.follow_count, getCountString(followUser.getFollowedUserNum())));
@@ -74,6 +81,7 @@ public class RecommendFollowAdapter extends RecyclerViewSingleAdapter<ItemFollow
                     });
                 } else {
                     materialHelper.follow(userId, () -> {
+                        followedIds.add(userId);
                         holder.itemFollowBinding.tvFollowBtn.setText("已关注");
                         followUser.setFollowedUserNum(followUser.getFollowedUserNum() + 1);
                         holder.itemFollowBinding.tvFollowCount.setText(context.getString(R.string.follow_count, getCountString(followUser.getFollowedUserNum())));
