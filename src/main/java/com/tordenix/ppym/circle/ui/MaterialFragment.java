@@ -173,6 +173,9 @@ public class MaterialFragment extends BaseFragment<FragmentMaterialBinding> {
             return;
         }
         lastCategories = response.getEntry();
+        if (mediator != null) {
+            mediator.detach();
+        }
         // A fresh adapter and mediator are built each time the categories change.
         pageAdapter = new MaterialPageAdapter(this, type);
         pageAdapter.setCategoryModels(response.getEntry());
