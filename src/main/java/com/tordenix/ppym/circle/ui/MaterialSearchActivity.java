@@ -138,22 +138,25 @@ public class MaterialSearchActivity extends PpymActivity<ActivityMaterialSearchB
             onRequestsFinished();
             return;
         }
-        // The condition label decides which one of nickname, itemId and keyword carries the input.
-        // The other two are sent as null, and any unrecognised label falls back to keyword search.
-        // Pages hold 20 items.
-        String searchType = String.valueOf(viewBinding.tvCondition.getText());
-        if ("用户昵称".equals(searchType)) {
-            nickname = keyword;
-            itemId = null;
-            this.keyword = null;
-        } else if ("商品ID".equals(searchType)) {
-            nickname = null;
-            itemId = keyword;
-            this.keyword = null;
-        } else {
-            nickname = null;
-            itemId = null;
-            this.keyword = keyword;
+        // Later pages repeat the query that page 1 was sent with.
+        if (page == 1) {
+            // The condition label decides which one of nickname, itemId and keyword carries the input.
+            // The other two are sent as null, and any unrecognised label falls back to keyword search.
+            // Pages hold 20 items.
+            String searchType = String.valueOf(viewBinding.tvCondition.getText());
+            if ("用户昵称".equals(searchType)) {
+                nickname = keyword;
+                itemId = null;
+                this.keyword = null;
+            } else if ("商品ID".equals(searchType)) {
+                nickname = null;
+                itemId = keyword;
+                this.keyword = null;
+            } else {
+                nickname = null;
+                itemId = null;
+                this.keyword = keyword;
+            }
         }
         RequestHelper.obtain(CircleRequestApi.class)
                 .getSearchedMaterials(nickname, itemId, this.keyword, type, page, 20)
