@@ -126,10 +126,11 @@ public class MaterialSubFragment extends BaseFragment<FragmentMaterialListBindin
         // below.
         vb.refreshLayout.setEnableRefresh(false);
         vb.refreshLayout.setOnLoadMoreListener((rl) -> {
-            // The page is advanced before the request is sent; onSuccess reads it to choose
-            // between appending and replacing.
+            // The next page is requested, but the counter only keeps it once onSuccess runs,
+            // which also uses it to choose between appending and replacing.
             page++;
             getMaterialList();
+            page--;
         });
 
         // Only a true value on channel 2 reloads the list from page 1.
@@ -173,13 +174,15 @@ public class MaterialSubFragment extends BaseFragment<FragmentMaterialListBindin
 
     private void getMaterialList() {
         // Ten items per page.
+        final int requestPage = page;
         RequestHelper.obtain(CircleRequestApi.class)
-                .getMaterialList(materialType, catId, page, 10)
+                .getMaterialList(materialType, catId, requestPage, 10)
                 .callback(this, new DefaultRequestCallback<ListResponse<Material>>() {
                     @Override
                     public void onSuccess(ListResponse<Material> response) {
                         List<Material> entry = response.getEntry();
-                        if (page == 1) {
+                        page = requestPage;
+                        if (requestPage == 1) {
                             materialAdapter.setDataList(entry);
                         } else {
                             materialAdapter.appendData(entry);
