@@ -161,12 +161,13 @@ public class MyFollowFragment extends BaseFragment<FragmentMyFollowBinding> {
      * 我的关注素材列表
      */
     private void getFollowMaterialList() {
+        final int requestPage = page;
         RequestHelper.obtain(CircleRequestApi.class)
-                .getMyFollowMaterialList(page, 20)
+                .getMyFollowMaterialList(requestPage, 20)
                 .callback(this, new DefaultRequestCallback<ListResponse<Material>>() {
                     @Override
                     public void onSuccess(ListResponse<Material> response) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             materialAdapter.setDataList(response.getEntry());
                         } else {
                             materialAdapter.appendData(response.getEntry());
@@ -174,7 +175,7 @@ public class MyFollowFragment extends BaseFragment<FragmentMyFollowBinding> {
 
                         viewBinding.refreshLayout.setNoMoreData(!response.isHasNext());
                         // Advanced only on success, so a failed load-more retries the same page.
-                        page++;
+                        page = requestPage + 1;
                     }
                 });
     }
