@@ -37,6 +37,10 @@ public class MyPostFragment extends BaseFragment<FragmentMaterialListBinding> {
      * last one shown.
      */
     private int page = 1;
+    /**
+     * Bumped on each refresh so responses from earlier requests are ignored.
+     */
+    private int requestGeneration;
 
     public static MyPostFragment newInstance(int state) {
         MyPostFragment fragment = new MyPostFragment();
@@ -94,16 +98,22 @@ public class MyPostFragment extends BaseFragment<FragmentMaterialListBinding> {
 
     private void refresh() {
         page = 1;
+        requestGeneration++;
         getMyPosts();
     }
 
     private void getMyPosts() {
+        final int requestPage = page;
+        final int generation = requestGeneration;
         RequestHelper.obtain(CircleRequestApi.class)
-                .getMyPosts(state, page, 20)
+                .getMyPosts(state, requestPage, 20)
                 .callback(this, new DefaultRequestCallback<ListResponse<Material>>() {
                     @Override
                     public void onSuccess(ListResponse<Material> response) {
-                        if (page == 1) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             adapter.setDataList(response.getEntry());
                         } else {
                             adapter.appendData(response.getEntry());
@@ -111,7 +121,7 @@ public class MyPostFragment extends BaseFragment<FragmentMaterialListBinding> {
 
                         // A failed request leaves the page unchanged, so the next load-more
                         // retries the same page.
-                        page++;
+                        page = requestPage + 1;
                     }
                 });
     }
