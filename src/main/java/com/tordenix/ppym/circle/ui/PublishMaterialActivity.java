@@ -189,7 +189,7 @@ public class PublishMaterialActivity extends PpymActivity<ActivityPublishMateria
             // stays at the Material default.
             if (TextUtils.isEmpty(getIntent().getStringExtra("itemId")))
                 material.setMaterialType(getIntent().getIntExtra("material_type", 1));  //默认1，爆款素材上传，2宣传素材上传
-        } else {
+        } else if (getIntent().getSerializableExtra("material_data") != null) {
             isModify = true;
             initViewWithPassedData();
         }
