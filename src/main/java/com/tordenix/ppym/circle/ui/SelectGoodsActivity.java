@@ -36,6 +36,8 @@ import java.util.List;
 public class SelectGoodsActivity extends PpymActivity<ActivitySelectGoodsBinding> implements IService {
     private boolean showRecommend = true;
     private int page = 1;
+    private int requestSerial;
+    private String searchWord;
     private DelegateAdapter delegateAdapter;
     private String platform;
     private SingleTextTitleAdapter titleAdapter;
@@ -171,6 +173,7 @@ public class SelectGoodsActivity extends PpymActivity<ActivitySelectGoodsBinding
      */
     private void refresh() {
         page = 1;
+        requestSerial++;
         if (showRecommend) {
             getRecommendGoods();
         } else {
@@ -188,12 +191,13 @@ public class SelectGoodsActivity extends PpymActivity<ActivitySelectGoodsBinding
     }
 
     private void getRecommendGoods() {
+        final int serial = requestSerial;
         RequestHelper.obtain(CircleRequestApi.class)
                 .getRecommendGoodsList(platform, page, 20)
                 .callback(this, new DefaultRequestCallback<ListResponse<TempCommodity>>() {
                     @Override
                     public void onSuccess(ListResponse<TempCommodity> response) {
-                        if (response == null) {
+                        if (response == null || serial != requestSerial) {
                             return;
                         }
 
@@ -208,16 +212,19 @@ public class SelectGoodsActivity extends PpymActivity<ActivitySelectGoodsBinding
     }
 
     private void getSearchResults() {
-        // The query uses the input's current text, so later pages follow whatever the field holds
-        // at load time.
-        String word = String.valueOf(viewBinding.etInput.getText());
+        // The query text is taken when the first page is requested, so later pages continue the
+        // same query.
+        if (page == 1) {
+            searchWord = String.valueOf(viewBinding.etInput.getText());
+        }
+        final int serial = requestSerial;
         RequestHelper
                 .obtain(CircleRequestApi.class)
-                .getSearchGoodsList(platform, word, page, 20)
+                .getSearchGoodsList(platform, searchWord, page, 20)
                 .callback(this, new DefaultRequestCallback<Response<CommoditySearchBean>>() {
                     @Override
                     public void onSuccess(Response<CommoditySearchBean> response) {
-                        if (response == null || response.getEntry() == null) {
+                        if (response == null || response.getEntry() == null || serial != requestSerial) {
                             return;
                         }
 
