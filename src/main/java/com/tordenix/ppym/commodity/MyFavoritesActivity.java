@@ -67,7 +67,7 @@ public class MyFavoritesActivity extends BasicListActivity<CommodityListItemEntr
     @Override
     public void onClickCancel(final int pos) {
         if (adapter != null && adapter.getData(pos) != null) {
-            CommodityListItemEntry commodity = adapter.getData(pos);
+            final CommodityListItemEntry commodity = adapter.getData(pos);
             CommodityBaseReqParams params = new CommodityBaseReqParams();
             params.setItemId(commodity.getItemId());
             params.setPlatform(commodity.getPlatform());
@@ -76,16 +76,17 @@ public class MyFavoritesActivity extends BasicListActivity<CommodityListItemEntr
                     .callback(this, new DefaultRequestCallback<Response<ErrorInfo>>() {
                         @Override
                         public void onSuccess(Response<ErrorInfo> response) {
-                            // Re-check the bounds, since pos was captured at click time and the
-                            // list may have shrunk before the response arrived.
-                            if (adapter != null && pos < adapter.getData().size()) {
+                            // Find the row again, since pos was captured at click time and the
+                            // list may have changed before the response arrived.
+                            int index = adapter != null ? adapter.getData().indexOf(commodity) : -1;
+                            if (index >= 0) {
                                 tipsViewService.showToast("取消收藏成功");
-                                adapter.getData().remove(pos);
-                                adapter.notifyItemRemoved(pos);
+                                adapter.getData().remove(index);
+                                adapter.notifyItemRemoved(index);
                                 // Rows after pos shift up one and are rebound with their new
                                 // positions. For example, removing pos 2 from 5 items leaves 4,
                                 // and old rows 3 and 4 become 2 and 3.
-                                adapter.notifyItemRangeChanged(pos, adapter.getData().size());
+                                adapter.notifyItemRangeChanged(index, adapter.getData().size() - index);
                             }
                         }
                     });
