@@ -47,6 +47,7 @@ public class CommodityListAdapter extends RecyclerViewAdapter<AdapterCommodityLi
             // Views are recycled, so every bind resets the divider and data state in both
             // directions.
             setDividerVisible(viewBinding, View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         } else {
             // This must run before the per-field checks below. It makes every data view VISIBLE,
             // and the later branches then hide the label, coupon and commission views as needed.
@@ -65,7 +66,7 @@ public class CommodityListAdapter extends RecyclerViewAdapter<AdapterCommodityLi
             CommodityViewUtil.setPlatformLogoByShopType(viewBinding.ivShopIcon, entry.getShopType());
 
             ViewUtil.setAmount(viewBinding.endPrice, entry.getItemEndPrice());
-            viewBinding.originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewBinding.originPrice.getPaint().setFlags(viewBinding.originPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ViewUtil.setAmount(viewBinding.originPrice, "¥", entry.getItemPrice());
             ViewUtil.setText(viewBinding.tvSalesNum, entry.getItemSale());
 
