@@ -103,7 +103,9 @@ public class FastBuyCommodityListAdapter extends RecyclerViewAdapter<AdapterFast
                     public void onSuccess(Response<Void> response) {
                         ToastUtil.show(requestView.getContext(), "提前3分钟提醒您开始抢购哦");
                         entry.setRemind(true);
-                        setupRemind(viewBinding,entry);
+                        if (viewBinding.remind.getTag() == entry) {
+                            setupRemind(viewBinding,entry);
+                        }
                     }
                 });
     }
@@ -116,7 +118,9 @@ public class FastBuyCommodityListAdapter extends RecyclerViewAdapter<AdapterFast
                     public void onSuccess(Response<Void> response) {
                         ToastUtil.show(requestView.getContext(),"已取消提醒");
                         entry.setRemind(false);
-                        setupRemind(viewBinding,entry);
+                        if (viewBinding.remind.getTag() == entry) {
+                            setupRemind(viewBinding,entry);
+                        }
                     }
                 });
     }
@@ -129,10 +133,12 @@ public class FastBuyCommodityListAdapter extends RecyclerViewAdapter<AdapterFast
         int grabType = bean.getGrabType();
         viewBinding.remind.setVisibility(View.GONE);
         viewBinding.fastBuy.setVisibility(View.GONE);
-        viewBinding.progress.setProgress(bean.getSoldCount());
+        viewBinding.remind.setTag(bean);
         viewBinding.progress.setMax(bean.getTotalCount());
+        viewBinding.progress.setProgress(bean.getSoldCount());
         if(grabType==1){
             viewBinding.remind.setVisibility(View.VISIBLE);
+            viewBinding.progressText.setText("");
             // The click listener reads bean.getRemind() at click time, so each tap sends the
             // request opposite to the current state.
             viewBinding.remind.setChecked(bean.getRemind());
