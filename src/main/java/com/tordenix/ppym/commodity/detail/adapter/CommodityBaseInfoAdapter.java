@@ -66,7 +66,7 @@ public class CommodityBaseInfoAdapter extends BaseSingleItemAdapter<CommodityDet
     public void onBindViewHolder(@NonNull BaseViewHolder<ProductDetailBaseInfoBinding> holder, int position) {
         // This is set before the null check, so the original-price view is struck through even
         // when there is no data to show.
-        holder.vBinding.originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.vBinding.originPrice.getPaint().setFlags(holder.vBinding.originPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (data == null) {
             return;
         }
@@ -110,8 +110,8 @@ public class CommodityBaseInfoAdapter extends BaseSingleItemAdapter<CommodityDet
             // stack another copy and double the offsets.
             vBinding.bybtRecycler.removeItemDecoration(itemDecoration);
             final int sectionCount = subsidyConfList.size();
-            // The decoration is built only once, so its last-item check keeps the section count
-            // from the bind that created it.
+            // The decoration is built only once, so its last-item check reads the current item
+            // count from the layout state.
             if (itemDecoration == null) {
                 itemDecoration = new RecyclerView.ItemDecoration() {
                     @Override
@@ -126,7 +126,7 @@ public class CommodityBaseInfoAdapter extends BaseSingleItemAdapter<CommodityDet
                         } else {
                             outRect.left = UIUtil.dp2px(17f);
                         }
-                        if (p == sectionCount - 1) {
+                        if (p == state.getItemCount() - 1) {
                             outRect.right = UIUtil.dp2px(10);
                         } else {
                             outRect.right = 0;
