@@ -60,25 +60,27 @@ public class DelegateBannerAdapter extends DelegateAdapter.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.commodity_banner, parent, false);
-        return new BHolder(viewHolder);
+        BHolder bHolder = new BHolder(viewHolder);
+        bHolder.banner.addBannerLifecycleObserver(lifecycleOwner);
+        bHolder.banner.addOnPageChangeListener(new MOnPageChangeListener(bHolder));
+        bHolder.recordBanner.addBannerLifecycleObserver(lifecycleOwner);
+        return bHolder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BHolder bHolder = (BHolder) holder;
-        bHolder.banner.addBannerLifecycleObserver(lifecycleOwner);
         setBannerIndicator(bHolder.banner);
         // Each bind creates fresh adapters from the current lists. bannerAdapter always refers to
         // the latest, and player lookups go through it.
+        player = null;
         bannerAdapter = new BannerContentAdapter(mContext, datas);
         bHolder.banner.setAdapter(bannerAdapter);
-        bHolder.banner.addOnPageChangeListener(new MOnPageChangeListener(bHolder));
         bHolder.banner.start();
 
         orderRecordAdapter = new OrderRecordAdapter(orderRecordDatas);
         bHolder.recordBanner.setAdapter(orderRecordAdapter)
-                .setOrientation(Banner.VERTICAL)
-                .addBannerLifecycleObserver(lifecycleOwner);
+                .setOrientation(Banner.VERTICAL);
         bHolder.recordBanner.start();
     }
 
