@@ -32,10 +32,10 @@ public class DetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDetailW
     private WebViewClient webViewClient;
 
     /**
-     * This is static so the static MJsInterface can reach it. Each new adapter replaces it, so JS
-     * height reports go to the most recently constructed adapter.
+     * Each adapter has its own handler, passed to its MJsInterface, so JS height reports go to the
+     * adapter that created the WebView.
      */
-    private static MyHandler mHandler;
+    private MyHandler mHandler;
 
     public DetailWebAdapter(@NonNull Context context) {
         super(context, null);
@@ -71,7 +71,7 @@ public class DetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDetailW
                 settings.setJavaScriptEnabled(true);
                 // This name must match the object the injected script calls
                 // (ppym_jsi.postMessage).
-                webView.addJavascriptInterface(new MJsInterface(), "ppym_jsi");
+                webView.addJavascriptInterface(new MJsInterface(mHandler), "ppym_jsi");
                 settings.setSupportZoom(false);
                 settings.setBuiltInZoomControls(false);
                 // A wide viewport plus overview mode fit the page width to the view.
@@ -256,6 +256,12 @@ public class DetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDetailW
      * WebView calls it off the main thread.
      */
     private static class MJsInterface {
+        private final MyHandler handler;
+
+        MJsInterface(MyHandler handler) {
+            this.handler = handler;
+        }
+
         @JavascriptInterface
         public void postMessage(int... data) {
             // Keeps the largest of the reported heights. Example: [1800, 1750, 640] → 1800. Empty
@@ -268,7 +274,7 @@ public class DetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDetailW
             }
             Log.d("[PPYM_COMMODITY]", "CommodityDetailWeb js get height = " + height);
             // The height travels in msg.what to the handler's thread.
-            mHandler.obtainMessage(height).sendToTarget();
+            handler.obtainMessage(height).sendToTarget();
         }
     }
 }
