@@ -194,6 +194,7 @@ public class LotteryBybtDialog extends BaseDialog<DialogLotteryBinding> {
         // subsidy needs at least one character per ticker. An empty or shorter result stops the
         // spins and skips the reveal.
         if (TextUtils.isEmpty(subsidy) || subsidy.length() < tickerViews.size()) {
+            resetLottery("出现异常，请重试");
             return;
         }
         long delay = 500;
