@@ -47,6 +47,10 @@ public class IssueRankingsActivity extends PpymActivity<ActivityIssueBinding>  i
      * Only "TB" or "PDD" is assigned. Anything other than "TB" selects the PDD queries.
      */
     private String currTab = "TB";
+    /**
+     * Advanced by every tab switch or refresh, so load-more responses from an earlier list are dropped.
+     */
+    private int requestGeneration;
 
     @Override
     public void setupView(ActivityIssueBinding viewBinding) {
@@ -95,6 +99,7 @@ public class IssueRankingsActivity extends PpymActivity<ActivityIssueBinding>  i
         // Without this, a tab that previously reached its end would keep load-more disabled after
         // switching or refreshing.
         viewBinding.refresher.resetNoMoreData();
+        requestGeneration++;
         pageNo = 1;
         ("TB".equals(currTab) ? RequestHelper.obtain(CommodityApi.class).queryTbRankings(pageNo, 20, 2) :
                 RequestHelper.obtain(CommodityApi.class).queryPddRankings(pageNo, 20, 6)).options()
@@ -138,6 +143,7 @@ public class IssueRankingsActivity extends PpymActivity<ActivityIssueBinding>  i
         // The page number advances before the request, and a failure does not roll it back. A
         // later refresh restarts at page 1.
         pageNo += 1;
+        final int generation = requestGeneration;
         ("TB".equals(currTab) ? RequestHelper.obtain(CommodityApi.class).queryTbRankings(pageNo, 20, 2) :
                 RequestHelper.obtain(CommodityApi.class).queryPddRankings(pageNo, 20, 6)).options()
                 .callback(this, new RequestObservableCall.Callback<ListResponse<CommodityListItemEntry>>() {
@@ -145,6 +151,10 @@ public class IssueRankingsActivity extends PpymActivity<ActivityIssueBinding>  i
                     public void onSuccess(ListResponse<CommodityListItemEntry> entry) {
                         boolean hasMoreData = entry.isHasNext();
                         List<CommodityListItemEntry> list = entry.getEntry();
+                        if (generation != requestGeneration) {
+                            viewBinding.refresher.finishLoadMore();
+                            return;
+                        }
                         if (list == null || list.size() == 0) {
                             hasMoreData = false;
                         } else {
@@ -161,11 +171,19 @@ public class IssueRankingsActivity extends PpymActivity<ActivityIssueBinding>  i
 
                     @Override
                     public void onFailed(ListResponse<CommodityListItemEntry> entry) {
+                        if (generation != requestGeneration) {
+                            viewBinding.refresher.finishLoadMore();
+                            return;
+                        }
                         viewBinding.refresher.finishLoadMoreWithNoMoreData();
                     }
 
                     @Override
                     public void onError(Throwable err, String errMsg) {
+                        if (generation != requestGeneration) {
+                            viewBinding.refresher.finishLoadMore();
+                            return;
+                        }
                         viewBinding.refresher.finishLoadMoreWithNoMoreData();
                     }
                 });
