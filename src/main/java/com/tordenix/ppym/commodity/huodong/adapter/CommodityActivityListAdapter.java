@@ -55,6 +55,8 @@ public class CommodityActivityListAdapter extends RecyclerViewAdapter<AdapterCom
         if (itemSale != null) {
             itemSale = itemSale.replace("已买", "\n已买");
             ViewUtil.setText(binding.tvSalesNum, itemSale);
+        } else {
+            binding.tvSalesNum.setText("");
         }
 
         CouponInfo couponInfo = item.getCoupon();
