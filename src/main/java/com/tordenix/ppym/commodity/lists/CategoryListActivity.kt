@@ -76,6 +76,11 @@ class CategoryListActivity : PpymActivity<CategoryListPageBinding>(), View.OnCli
 
     }
 
+    override fun onRequestsFinished() {
+        super.onRequestsFinished()
+        viewBinding.refreshLayout.finishLoadMore()
+    }
+
     override fun onClick(v: View) {
         // The branches compare by equality with the bound views, so any other clicked view, which
         // here is only the "all" tab, lands in the else branch.
