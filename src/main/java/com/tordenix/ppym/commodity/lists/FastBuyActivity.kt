@@ -44,6 +44,7 @@ class FastBuyActivity: PpymActivity<FastBuyPageBinding>(), IService {
 
         viewBinding.refreshLayout.setOnRefreshListener{
             pageNo=1
+            viewBinding.refreshLayout.setNoMoreData(false)
             requestGoods(hourType)
         }
         viewBinding.refreshLayout.setOnLoadMoreListener {
@@ -62,6 +63,7 @@ class FastBuyActivity: PpymActivity<FastBuyPageBinding>(), IService {
 
     inner class TimeAdapter(context: Context):RecyclerViewAdapter<FastBuyTimeAdapterBinding,FastBuyTimesBean>(context){
         var checkedPosition=-1
+        private var requestedPosition=-1
         override fun onCreateLayoutHelper(): LayoutHelper {
             return LinearLayoutHelper()
         }
@@ -93,13 +95,17 @@ class FastBuyActivity: PpymActivity<FastBuyPageBinding>(), IService {
                 vb.status.isChecked=true
                 vb.status.paint.isFakeBoldText=true
 
-                // Binding the checked row is what loads the goods. Every rebind of that row,
-                // including the one after notifyDataSetChanged on a tap, requests goods for its
-                // hourType.
+                // Binding the checked row is what loads the goods. Only the first bind after the
+                // checked slot changes, such as the one after notifyDataSetChanged on a tap,
+                // requests goods for its hourType.
                 hourType=(getData(position) as FastBuyTimesBean).hourType
 
                 (viewBinding.recyclerView2.adapter as FastBuyCommodityListAdapter).setHourType(hourType)
-                requestGoods(hourType)
+                if (requestedPosition!=checkedPosition){
+                    requestedPosition=checkedPosition
+                    pageNo=1
+                    requestGoods(hourType)
+                }
             }else{
                 vb.time.textSize=17f
                 vb.time.paint.isFakeBoldText=false
@@ -113,6 +119,7 @@ class FastBuyActivity: PpymActivity<FastBuyPageBinding>(), IService {
                 // Resets to page 1 before the rebind triggers the request, so the new slot's goods
                 // replace the list rather than append to it.
                 pageNo=1
+                viewBinding.refreshLayout.setNoMoreData(false)
                 checkedPosition=holder.adapterPosition
                 viewBinding.recyclerView2.scrollToPosition(0)
                 notifyDataSetChanged()
@@ -122,10 +129,12 @@ class FastBuyActivity: PpymActivity<FastBuyPageBinding>(), IService {
     }
 
     private fun requestGoods(hourType:Int){
+        val requestPage=pageNo
         RequestHelper.obtain(CommodityApi::class.java)
             .fastBuyItem(hourType,pageNo,10)
             .callback(this,object :DefaultRequestCallback<ListResponse<FastBuyGoodsBean>>(){
                 override fun onSuccess(t: ListResponse<FastBuyGoodsBean>?) {
+                    if (hourType!=this@FastBuyActivity.hourType||requestPage!=pageNo)return
                     val adapter =
                         viewBinding.recyclerView2.adapter as FastBuyCommodityListAdapter
                     // Page 1 replaces the list; later pages append.
