@@ -302,17 +302,19 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
                                 viewBinding.recyclerAssociation.setAdapter(associationAdapter);
                             }
                             associationAdapter.setDataList(resultList);
+                        } else {
+                            viewBinding.recyclerAssociation.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e, String msg) {
-
+                        viewBinding.recyclerAssociation.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onFailed(TBAssociationResponse<List<String>> response) {
-
+                        viewBinding.recyclerAssociation.setVisibility(View.GONE);
                     }
                 });
     }
@@ -522,6 +524,7 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
                                 CommodityListItemEntry allSearchEntry = new CommodityListItemEntry();
                                 allSearchEntry.setItemId("-1");
                                 dataList.add(0, allSearchEntry);
+                                setupSearchAdapter();
                             }
 
                             searchListAdapter.appendData(dataList);
