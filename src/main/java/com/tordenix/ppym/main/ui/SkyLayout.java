@@ -144,6 +144,26 @@ public class SkyLayout extends FrameLayout {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (width > 0 && animatorMap.isEmpty()) {
+            for (int i = 0; i < getChildCount(); i++) {
+                setupDriftAnim(getChildAt(i));
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        for (ObjectAnimator anim : animatorMap.values()) {
+            anim.removeAllListeners();
+            anim.cancel();
+        }
+        animatorMap.clear();
+    }
+
     private void animAgain(final View p) {
         p.setTranslationX(0);
         // Re-enters just off the right edge. With width 1000, left is 1000..1199, because width/5
