@@ -345,6 +345,7 @@ class AiRobotActivity : PpymActivity<ActivityAiRobotBinding>(),
             if (requestCode == REQUEST_CODE_LOGIN && data != null && data.hasExtra("entry")) {
                 val entry: AiRobotInfo? = data.getParcelableExtra("entry")
                 if (entry != null) {
+                    aiRobotInfo = entry
                     onInfoResponse(entry)
                 }
             } else if (requestCode == 51) {
