@@ -50,6 +50,7 @@ public class SelectSyncItemActivity extends PpymActivity<ActivitySelectSyncItemB
     private ArrayList<WxGroupOrMember> selectedItem;
     boolean isSelectMember;
     private int page = 1;
+    private int loadedPage = 1;
 
     @Override
     protected Class<ActivitySelectSyncItemBinding> viewBindingClass() {
@@ -90,9 +91,9 @@ public class SelectSyncItemActivity extends PpymActivity<ActivitySelectSyncItemB
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> refresh());
         binding.smartRefresh.setEnableLoadMore(!isSelectMember);
         binding.smartRefresh.setOnLoadMoreListener((refreshlayout) -> {
-            // The page advances before the request. refresh() resets it to 1, and page 1 replaces
-            // the list while later pages append.
-            page += 1;
+            // The page after the last loaded one is requested. refresh() resets it to 1, and page 1
+            // replaces the list while later pages append.
+            page = loadedPage + 1;
             requestData();
         });
 
@@ -132,6 +133,7 @@ public class SelectSyncItemActivity extends PpymActivity<ActivitySelectSyncItemB
                     @Override
                     public void onSuccess(ListResponse<WxGroupOrMember> response) {
                         if (response != null) {
+                            loadedPage = page;
                             if (page == 1) {
                                 syncItemAdapter.setDataList(response.getEntry());
                             } else {
