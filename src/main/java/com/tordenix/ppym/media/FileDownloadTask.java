@@ -130,6 +130,10 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
                 output.write(data, 0, count);
             }
         } catch (Exception e) {
+            if (output != null && fileN != null) {
+                new File(downloadDir, fileN).delete();
+            }
+            fileN = null;
             return e.toString();
         } finally {
             // This runs on every exit path: success, error text, exception and cancel.
@@ -206,7 +210,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
             else
                 ToastUtil.show(context, "下载成功");
 
-            // no file name yet if the download failed before the file was created
+            // no file name if the download failed
             if (fileN != null)
                 updateDCIM(context, new File(downloadDir, fileN));
         }
