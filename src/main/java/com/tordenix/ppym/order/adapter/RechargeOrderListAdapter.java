@@ -102,7 +102,6 @@ public class RechargeOrderListAdapter extends RecyclerViewAdapter<AdapterRecharg
             binding.btnDelete.setVisibility(View.VISIBLE);
         }
 
-        binding.btnDelete.setVisibility(View.VISIBLE);
         // 计划
         binding.btnPlan.setOnClickListener(v -> {
             SpRouter.getService(H5RouterApi.class)
