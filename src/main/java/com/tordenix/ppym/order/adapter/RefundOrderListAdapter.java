@@ -44,6 +44,10 @@ public class RefundOrderListAdapter extends RecyclerViewAdapter<AdapterRefundOrd
             Glide.with(recyclerViewHolder.itemView).load(refundItemInfo.getItemImageUrl()).into(binding.ivCommodity);
             ViewUtil.setText(binding.tvTitle, refundItemInfo.getItemTitle());
             ViewUtil.setText(binding.tvSku, refundItemInfo.getSkuPropertiesName());
+        } else {
+            Glide.with(recyclerViewHolder.itemView).clear(binding.ivCommodity);
+            ViewUtil.setText(binding.tvTitle, "");
+            ViewUtil.setText(binding.tvSku, "");
         }
         ViewUtil.setAmount(binding.tvAmount, "退款 ¥", itemData.getRefundAmount());
         String refundStatus = itemData.getRefundStatus();
