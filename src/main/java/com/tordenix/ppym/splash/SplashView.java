@@ -36,6 +36,7 @@ public class SplashView extends FrameLayout {
     private OnActionListener mOnActionListener = null;
 
     private Handler handler = new Handler();
+    private boolean mDismissed = false;
     /**
      * Ticks every 1000 ms and decrements Config.duration in place. With duration 3 the label shows
      * 3, 2, 1, 0 at 0, 1, 2 and 3 s, and dismiss runs at about 4 s. Duration must be >= 0, because
@@ -60,6 +61,21 @@ public class SplashView extends FrameLayout {
         this.mConfig = config == null ? new Config() : config;
         this.mActivity = activity;
         initComponents();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mDismissed) {
+            handler.removeCallbacks(timerRunnable);
+            handler.postDelayed(timerRunnable, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(timerRunnable);
+        super.onDetachedFromWindow();
     }
 
     void initComponents() {
@@ -180,6 +196,10 @@ public class SplashView extends FrameLayout {
      * happens.
      */
     private void dismiss(boolean isDismissByUser) {
+        if (mDismissed) {
+            return;
+        }
+        mDismissed = true;
         if (mOnActionListener != null) {
             mOnActionListener.onDismiss(isDismissByUser);
         }
