@@ -56,6 +56,8 @@ public class PayServiceImpl implements PayService, IService {
             activity.runOnUiThread(() -> {
                 if ("9000".equals(status)) {
                     listener.onPaySuccess();
+                } else if ("6001".equals(status)) {
+                    listener.onPayCancel();
                 } else {
                     listener.onPayError(Integer.parseInt(status), result.get("memo"));
                 }
