@@ -144,10 +144,10 @@ public class WithdrawActivity extends PpymActivity<ActivityWithdrawBinding> impl
                         s.delete(0, 1);
                         return;
                     }
-                    // If more than two digits follow the point, the point itself is removed. For
-                    // example, "12.345" becomes "12345".
+                    // If more than two digits follow the point, the third decimal digit is removed.
+                    // For example, "12.345" becomes "12.34".
                     if (pointIndex + 3 < content.length()) {
-                        s.delete(pointIndex, pointIndex + 1);
+                        s.delete(pointIndex + 3, pointIndex + 4);
                         return;
                     }
                     // Caps the length at the point position plus two decimals. For example, with
@@ -251,14 +251,15 @@ public class WithdrawActivity extends PpymActivity<ActivityWithdrawBinding> impl
     }
 
     private void getWithdrawAccount() {
-        // The tab is captured when the request is made, so the reply is drawn for the tab that
-        // asked. info, however, takes whichever reply arrives last.
+        // The tab is captured when the request is made. A reply for a tab that is no longer
+        // selected is ignored.
         final String currTab = getCurrTab();
         final boolean isAlipay = "1".equals(currTab);
         RequestHelper.obtain(CommonApi.class).getWithdrawAccount(ParseUtil.IntValueOf(currTab))
                 .options().callback(this, new RequestObservableCall.Callback<Response<PaymentAccountInfo>>() {
                     @Override
                     public void onSuccess(Response<PaymentAccountInfo> response) {
+                        if (!currTab.equals(getCurrTab())) return;
                         info = response.getEntry();
                         onAccountRes(isAlipay);
                     }
@@ -267,12 +268,14 @@ public class WithdrawActivity extends PpymActivity<ActivityWithdrawBinding> impl
                     public void onFailed(Response<PaymentAccountInfo> response) {
                         // Failures clear info, so the screen falls back to the bind prompt instead
                         // of showing a stale account.
+                        if (!currTab.equals(getCurrTab())) return;
                         info = null;
                         onAccountRes(isAlipay);
                     }
 
                     @Override
                     public void onError(Throwable e, String msg) {
+                        if (!currTab.equals(getCurrTab())) return;
                         info = null;
                         onAccountRes(isAlipay);
                     }
