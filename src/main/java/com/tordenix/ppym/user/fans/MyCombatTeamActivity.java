@@ -47,6 +47,7 @@ public class MyCombatTeamActivity extends PpymActivity<ActivityMyCombatTeamBindi
     private CombatTeamFansListAdapter fansListAdapter;
     private String currTab;
     private int page;
+    private int requestSeq;
 
     @Override
     protected Class<ActivityMyCombatTeamBinding> viewBindingClass() {
@@ -133,6 +134,7 @@ public class MyCombatTeamActivity extends PpymActivity<ActivityMyCombatTeamBindi
     private void requestList() {
         viewBinding.refresher.resetNoMoreData();
         page = 1;
+        final int seq = ++requestSeq;
         // This is captured once per request, so the callback reads the list and rank fields that
         // match the endpoint that was called.
         boolean isProfit = "1".equals(currTab);
@@ -147,6 +149,9 @@ public class MyCombatTeamActivity extends PpymActivity<ActivityMyCombatTeamBindi
         call.options().callback(this, new RequestObservableCall.Callback<Response<CombatTeamInfo>>() {
             @Override
             public void onSuccess(Response<CombatTeamInfo> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 boolean hasNext = response.isHasNext();
                 CombatTeamInfo entry = response.getEntry();
                 // A null entry becomes an empty object so the getters below return defaults. A
@@ -203,6 +208,9 @@ public class MyCombatTeamActivity extends PpymActivity<ActivityMyCombatTeamBindi
 
             @Override
             public void onFailed(Response<CombatTeamInfo> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // On failure the list is cleared and paging is closed until the next
                 // pull-to-refresh.
                 tipsViewService.showError(response.getErrorInfo().getMessage());
@@ -212,6 +220,9 @@ public class MyCombatTeamActivity extends PpymActivity<ActivityMyCombatTeamBindi
 
             @Override
             public void onError(Throwable e, String tips) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 tipsViewService.showError(tips);
                 viewBinding.refresher.finishRefreshWithNoMoreData();
                 fansListAdapter.setDataList(currTab, null);
@@ -225,6 +236,7 @@ public class MyCombatTeamActivity extends PpymActivity<ActivityMyCombatTeamBindi
      */
     private void loadList() {
         boolean isProfit = "1".equals(currTab);
+        final int seq = requestSeq;
         ObservableCall<Response<CombatTeamInfo>> call;
         if (isProfit) {
             call = RequestHelper.obtain(UserApi.class).getCombatTeamProfitList(++page, 50);
@@ -234,6 +246,10 @@ public class MyCombatTeamActivity extends PpymActivity<ActivityMyCombatTeamBindi
         call.options().callback(this, new RequestObservableCall.Callback<Response<CombatTeamInfo>>() {
             @Override
             public void onSuccess(Response<CombatTeamInfo> response) {
+                if (seq != requestSeq) {
+                    viewBinding.refresher.finishLoadMore();
+                    return;
+                }
                 boolean hasNext = response.isHasNext();
                 CombatTeamInfo entry = response.getEntry();
                 if (entry == null) {
@@ -258,6 +274,10 @@ public class MyCombatTeamActivity extends PpymActivity<ActivityMyCombatTeamBindi
 
             @Override
             public void onFailed(Response<CombatTeamInfo> response) {
+                if (seq != requestSeq) {
+                    viewBinding.refresher.finishLoadMore();
+                    return;
+                }
                 // A failed page closes paging. Only requestList resets the page counter and the
                 // no-more-data state.
                 tipsViewService.showError(response.getErrorInfo().getMessage());
@@ -266,6 +286,10 @@ public class MyCombatTeamActivity extends PpymActivity<ActivityMyCombatTeamBindi
 
             @Override
             public void onError(Throwable e, String tips) {
+                if (seq != requestSeq) {
+                    viewBinding.refresher.finishLoadMore();
+                    return;
+                }
                 tipsViewService.showError(tips);
                 viewBinding.refresher.finishLoadMoreWithNoMoreData();
             }
