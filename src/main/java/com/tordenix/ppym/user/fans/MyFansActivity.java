@@ -91,10 +91,14 @@ public class MyFansActivity extends PpymActivity<ActivityMyFansBinding> implemen
 
     private void getDragonTigers() {
         // Only the first page of 10 entries is fetched. There is no paging on this screen.
-        RequestHelper.obtain(UserApi.class).getDragonTigers(1, 10, myFansBaseInfoAdapter.getCurrRankTab()).options()
+        final int rankTab = myFansBaseInfoAdapter.getCurrRankTab();
+        RequestHelper.obtain(UserApi.class).getDragonTigers(1, 10, rankTab).options()
                 .callback(this, new DefaultRequestCallback<ListResponse<FansContributionInfo>>() {
             @Override
             public void onSuccess(ListResponse<FansContributionInfo> response) {
+                if (rankTab != myFansBaseInfoAdapter.getCurrRankTab()) {
+                    return;
+                }
                 List<FansContributionInfo> entry = response.getEntry();
                 // A null or empty list is passed on unchanged, so no "more" item appears when
                 // there are no entries.
@@ -106,7 +110,7 @@ public class MyFansActivity extends PpymActivity<ActivityMyFansBinding> implemen
                 }
                 // The type is set before the data so the rows are bound for the tab that was
                 // actually requested.
-                dragonTigersAdapter.setType(myFansBaseInfoAdapter.getCurrRankTab());
+                dragonTigersAdapter.setType(rankTab);
                 dragonTigersAdapter.setDataList(entry);
             }
         });
