@@ -87,7 +87,7 @@ public class MyFansBaseInfoAdapter extends RecyclerViewSingleAdapter<AdapterMyFa
         }
 
         // 粉丝概况
-        showFansGeneralSituation(viewBinding, data.getGoldFansStat());
+        showFansGeneralSituation(viewBinding, fansTabStrs[0].equals(currFansTab) ? data.getGoldFansStat() : data.getSliverFansStat());
         // A tab count of zero means this binding has not been set up yet. Listener and tabs are
         // added only once, so later binds don't duplicate tabs or listeners.
         if (viewBinding.tabsFansGeneralSituation.getTabCount() == 0) {
