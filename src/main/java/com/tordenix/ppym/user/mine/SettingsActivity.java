@@ -75,7 +75,14 @@ public class SettingsActivity extends PpymActivity<ActivitySettingsBinding> impl
         });
 
         viewBinding.rlPddAuth.setOnClickListener(v -> {
-            if (LoginHelper.getUser().getPlatformAuthVO().isAuthPdd()) {
+            User user = LoginHelper.getUser();
+
+            // With no user or no platform auth data, the tap is ignored.
+            final User.PlatformAuthVOBean authState = null == user ? null : user.getPlatformAuthVO();
+            if (null == user || null == authState) {
+                return;
+            }
+            if (authState.isAuthPdd()) {
                 tipsViewService.showToast("您已完成拼多多授权");
                 return;
             }
