@@ -61,6 +61,14 @@ public class VerifyPhoneActivity extends PpymActivity<ActivityVerifyPhoneBinding
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setupView(ActivityVerifyPhoneBinding vb) {
         vb.ivBack.setOnClickListener(v -> finish());
 
