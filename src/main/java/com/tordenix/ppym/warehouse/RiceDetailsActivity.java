@@ -38,6 +38,10 @@ public class RiceDetailsActivity extends PpymActivity<ActivityRiceDetailsBinding
      * 1-based page index. refresh() resets it to 1; load() increments it before each request.
      */
     private int pageNo;
+    /**
+     * Incremented by each refresh(); responses from an older refresh or its load-more are ignored.
+     */
+    private int requestSeq;
 
     @Override
     protected Class<ActivityRiceDetailsBinding> viewBindingClass() {
@@ -100,6 +104,7 @@ public class RiceDetailsActivity extends PpymActivity<ActivityRiceDetailsBinding
         // Re-enables load-more after a previous tab or page marked the end of data.
         viewBinding.refresher.resetNoMoreData();
         pageNo = 1;
+        final int seq = ++requestSeq;
         // Page size is 20. The bizType is taken from the selected tab's tag.
         RequestHelper.obtain(WarehouseRequestApi.class)
                 .getRiceDetails(pageNo, 20, viewBinding.tabs.getTabAt(viewBinding.tabs.getSelectedTabPosition()).getTag().toString())
@@ -107,6 +112,10 @@ public class RiceDetailsActivity extends PpymActivity<ActivityRiceDetailsBinding
                 .callback(this, new RequestObservableCall.Callback<ListResponse<RiceDetailsInfo>>() {
                     @Override
                     public void onSuccess(ListResponse<RiceDetailsInfo> data) {
+                        if (seq != requestSeq) {
+                            viewBinding.refresher.finishRefresh();
+                            return;
+                        }
                         List<RiceDetailsInfo> list = data.getEntry();
                         boolean hasNext = data.isHasNext();
                         if (list != null && list.size() != 0) {
@@ -139,6 +148,10 @@ public class RiceDetailsActivity extends PpymActivity<ActivityRiceDetailsBinding
 
                     @Override
                     public void onFailed(ListResponse<RiceDetailsInfo> failedResponse) {
+                        if (seq != requestSeq) {
+                            viewBinding.refresher.finishRefresh();
+                            return;
+                        }
                         // On failure, show the error, stop paging and show the placeholder.
                         // Pulling to refresh resets the end state.
                         tipsViewService.showError(failedResponse.getErrorInfo().getMessage());
@@ -148,6 +161,10 @@ public class RiceDetailsActivity extends PpymActivity<ActivityRiceDetailsBinding
 
                     @Override
                     public void onError(Throwable exception, String message) {
+                        if (seq != requestSeq) {
+                            viewBinding.refresher.finishRefresh();
+                            return;
+                        }
                         tipsViewService.showError(message);
                         viewBinding.refresher.finishRefreshWithNoMoreData();
                         setNoData();
@@ -156,12 +173,17 @@ public class RiceDetailsActivity extends PpymActivity<ActivityRiceDetailsBinding
     }
 
     private void load() {
+        final int seq = requestSeq;
         RequestHelper.obtain(WarehouseRequestApi.class)
                 .getRiceDetails(++pageNo, 20, viewBinding.tabs.getTabAt(viewBinding.tabs.getSelectedTabPosition()).getTag().toString())
                 .options()
                 .callback(this, new RequestObservableCall.Callback<ListResponse<RiceDetailsInfo>>() {
                     @Override
                     public void onSuccess(ListResponse<RiceDetailsInfo> data) {
+                        if (seq != requestSeq) {
+                            viewBinding.refresher.finishLoadMore();
+                            return;
+                        }
                         List<RiceDetailsInfo> list = data.getEntry();
                         boolean hasNext = data.isHasNext();
                         if (list != null && list.size() != 0) {
@@ -179,12 +201,20 @@ public class RiceDetailsActivity extends PpymActivity<ActivityRiceDetailsBinding
 
                     @Override
                     public void onFailed(ListResponse<RiceDetailsInfo> failedResponse) {
+                        if (seq != requestSeq) {
+                            viewBinding.refresher.finishLoadMore();
+                            return;
+                        }
                         tipsViewService.showError(failedResponse.getErrorInfo().getMessage());
                         viewBinding.refresher.finishLoadMoreWithNoMoreData();
                     }
 
                     @Override
                     public void onError(Throwable exception, String message) {
+                        if (seq != requestSeq) {
+                            viewBinding.refresher.finishLoadMore();
+                            return;
+                        }
                         tipsViewService.showError(message);
                         viewBinding.refresher.finishLoadMoreWithNoMoreData();
                     }
