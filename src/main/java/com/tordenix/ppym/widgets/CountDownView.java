@@ -37,7 +37,7 @@ public class CountDownView extends LinearLayout {
     /**
      * 是否继续倒计时
      */
-    private boolean isContinue = false;
+    private volatile boolean isContinue = false;
     /**
      * 倒计时节点回调
      */
@@ -45,7 +45,7 @@ public class CountDownView extends LinearLayout {
     /**
      * 剩余时间秒数
      */
-    private long timeStamp;
+    private volatile long timeStamp;
 
     private ExecutorService mExecutorService = Executors.newSingleThreadExecutor();
 
@@ -209,8 +209,9 @@ public class CountDownView extends LinearLayout {
                         message.obj = times;
                         message.what = UPDATE_UI_CODE;
                         // destroy may null the handler from the main thread at any time.
-                        if (myHandler != null) {
-                            myHandler.sendMessage(message);
+                        Handler handler = myHandler;
+                        if (handler != null) {
+                            handler.sendMessage(message);
                         }
                         Thread.sleep(1000);
                     }
@@ -294,8 +295,8 @@ public class CountDownView extends LinearLayout {
     }
 
     /**
-     * Returns {day, hour, minute, second}. Example: 90061 gives {"1","01","01","01"}. Zero or less
-     * gives {"0","00","00","00"}. The day value is not padded.
+     * Returns {day, hour, minute, second}. Example with the day box shown: 90061 gives
+     * {"1","01","01","01"}. Zero or less gives {"0","00","00","00"}. The day value is not padded.
      */
     private String[] secToTimes(long timeSeconds) {
         String[] times = new String[4];
@@ -319,8 +320,9 @@ public class CountDownView extends LinearLayout {
             hour = (int) (timeSeconds / 60 / 60);
             minute = (int) (timeSeconds / 60 - hour * 60);
             second = (int) (timeSeconds - hour * 60 * 60 - minute * 60);
-            // Whole days are taken out of hours, so hours stay within 0 to 23.
-            if (hour >= 24) {
+            // When the day box is shown, whole days are taken out of hours, so hours stay within
+            // 0 to 23.
+            if (hour >= 24 && tvDay != null) {
                 day = hour / 24;
                 hour = hour % 24;
             }
