@@ -31,6 +31,8 @@ public class HttpPoster {
     }
 
     private static String postRequest(URL url, byte[] data, String auth) {
+        HttpURLConnection conn = null;
+        OutputStream out = null;
         try {
             URLConnection connection;
             if ("https".equals(url.getProtocol().toLowerCase())) {
@@ -44,13 +46,13 @@ public class HttpPoster {
             } else {
                 connection = URLConnectionInstrumentation.openConnection(url.openConnection());
             }
-            HttpURLConnection conn = (HttpURLConnection) connection;
+            conn = (HttpURLConnection) connection;
             conn.setRequestProperty("Content-Type", auth);
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(5000);
             conn.setDoOutput(true);
             conn.setRequestMethod("POST");
-            OutputStream out = conn.getOutputStream();
+            out = conn.getOutputStream();
             out.write(data);
             out.flush();
             int code = conn.getResponseCode();
@@ -68,6 +70,16 @@ public class HttpPoster {
             out.close();
             return sb.toString();
         } catch (Throwable t) {
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Throwable ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return "";
     }
