@@ -160,7 +160,7 @@ public class MaterialHelper {
         ((TextView) virtualView.findViewById(R.id.item_title)).setText(msp.getItemTitle());
         ((TextView) virtualView.findViewById(R.id.price_txt)).setText("¥" + msp.getItemEndPrice());
         TextView originalPriceTxt = virtualView.findViewById(R.id.original_price_txt);
-        originalPriceTxt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceTxt.getPaint().setFlags(originalPriceTxt.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalPriceTxt.setText("¥" + msp.getPrice());
         ((TextView) virtualView.findViewById(R.id.coupon_price)).setText("¥" + msp.getCouponPrice());
         ImageView itemImg = virtualView.findViewById(R.id.item_img);

@@ -59,7 +59,7 @@ public class FastBuyCommodityListAdapter extends RecyclerViewAdapter<AdapterFast
         CommodityViewUtil.setPlatformLogoByShopType(viewBinding.ivShopIcon, entry.getShopType());
 
         ViewUtil.setAmount(viewBinding.endPrice, entry.getItemEndPrice());
-        viewBinding.originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewBinding.originPrice.getPaint().setFlags(viewBinding.originPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ViewUtil.setAmount(viewBinding.originPrice, "¥", entry.getItemPrice());
         ViewUtil.setText(viewBinding.tvSalesNum, entry.getItemSale());
 

@@ -66,7 +66,7 @@ public class MyFavoritesAdapter extends RecyclerViewAdapter<AdapterCommodityFavo
         ViewUtil.setAmount(layout.includeCommodity.endPrice, entry.getItemEndPrice());
         // The original price is always drawn struck through, and the flag is set again on every
         // bind.
-        layout.includeCommodity.originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        layout.includeCommodity.originPrice.getPaint().setFlags(layout.includeCommodity.originPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //商品原价
         ViewUtil.setAmount(layout.includeCommodity.originPrice, "¥", entry.getItemPrice());
         ViewUtil.setText(layout.includeCommodity.tvSalesNum, entry.getItemSale());

@@ -64,7 +64,7 @@ public class ClipGoodsDialog extends BaseDialog<ClipGoodsDialogBinding> implemen
         CommodityViewUtil.setPlatformLogoByPlatform(binding.logo, entry.getPlatform());
 
         ViewUtil.setAmount(binding.endPrice, entry.getItemEndPrice());
-        binding.originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.originPrice.getPaint().setFlags(binding.originPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The original price gets a suffix after the amount, e.g. "59.9" is shown as "¥" with
         // "59.9 原价", struck through.
         ViewUtil.setAmount(binding.originPrice, "¥", entry.getItemPrice() + " 原价");

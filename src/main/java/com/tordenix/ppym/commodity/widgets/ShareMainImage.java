@@ -74,7 +74,7 @@ public class ShareMainImage extends RelativeLayout {
     tvOriginPrice = view.findViewById(R.id.tv_origin_price);
     // setFlags replaces all existing paint flags with the strike-through flag rather than adding
     // to them.
-    tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     ivQRCode = view.findViewById(R.id.iv_qr_code);
 
     llBottomContainer = view.findViewById(R.id.bottom_container);

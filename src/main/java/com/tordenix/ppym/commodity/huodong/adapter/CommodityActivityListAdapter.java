@@ -48,7 +48,7 @@ public class CommodityActivityListAdapter extends RecyclerViewAdapter<AdapterCom
         CommodityViewUtil.setPlatformLogoByShopType(binding.ivShopIcon, item.getShopType());
         ViewUtil.setAmount(binding.endPrice, item.getItemEndPrice());
         // The original price is drawn struck through beside the end price.
-        binding.originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.originPrice.getPaint().setFlags(binding.originPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ViewUtil.setAmount(binding.originPrice, "¥", item.getItemPrice());
         // Each "已买" is moved onto its own line under the sales figure.
         String itemSale = item.getItemSale();
