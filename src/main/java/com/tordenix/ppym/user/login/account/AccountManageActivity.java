@@ -158,7 +158,7 @@ public class AccountManageActivity extends PpymActivity<UserActivityAccountManag
                             // Rebinds the rows from the removed index onward, so the positions
                             // later passed to onItemClick and onClickDelete match the shrunken
                             // list again.
-                            accountAdapter.notifyItemRangeChanged(position, accountAdapter.getData().size());
+                            accountAdapter.notifyItemRangeChanged(position, accountAdapter.getData().size() - position);
                         }
                     }
                 });
