@@ -50,6 +50,10 @@ public class HighCommissionRankingsActivity extends PpymActivity<ActivityIssueBi
      * query the PDD rankings.
      */
     private String currTab = "TB";
+    /**
+     * Advanced by every tab switch or refresh, so load-more responses from an earlier list are dropped.
+     */
+    private int requestGeneration;
 
     @Override
     public void setupView(ActivityIssueBinding viewBinding) {
@@ -103,6 +107,7 @@ public class HighCommissionRankingsActivity extends PpymActivity<ActivityIssueBi
         // Clears an earlier end-of-list state so load-more works again after a tab switch or
         // refresh.
         viewBinding.refresher.resetNoMoreData();
+        requestGeneration++;
         pageNo = 1;
         ("TB".equals(currTab) ? RequestHelper.obtain(CommodityApi.class).queryTbHighCommissionRankings(pageNo, 20) :
                 RequestHelper.obtain(CommodityApi.class).queryPddRankings(pageNo, 20, 8)).options()
@@ -144,11 +149,16 @@ public class HighCommissionRankingsActivity extends PpymActivity<ActivityIssueBi
 
     private void loadRankings() {
         pageNo += 1;
+        final int generation = requestGeneration;
         ("TB".equals(currTab) ? RequestHelper.obtain(CommodityApi.class).queryTbHighCommissionRankings(pageNo, 20) :
                 RequestHelper.obtain(CommodityApi.class).queryPddRankings(pageNo, 20, 8)).options()
                 .callback(this, new RequestObservableCall.Callback<ListResponse<CommodityListItemEntry>>() {
                     @Override
                     public void onSuccess(ListResponse<CommodityListItemEntry> entry) {
+                        if (generation != requestGeneration) {
+                            viewBinding.refresher.finishLoadMore();
+                            return;
+                        }
                         boolean hasMoreData = entry.isHasNext();
                         List<CommodityListItemEntry> list = entry.getEntry();
                         if (list == null || list.size() == 0) {
@@ -168,6 +178,10 @@ public class HighCommissionRankingsActivity extends PpymActivity<ActivityIssueBi
 
                     @Override
                     public void onFailed(ListResponse<CommodityListItemEntry> entry) {
+                        if (generation != requestGeneration) {
+                            viewBinding.refresher.finishLoadMore();
+                            return;
+                        }
                         // A failed page leaves pageNo incremented and stops load-more. Only a
                         // refresh resets both.
                         viewBinding.refresher.finishLoadMoreWithNoMoreData();
@@ -175,6 +189,10 @@ public class HighCommissionRankingsActivity extends PpymActivity<ActivityIssueBi
 
                     @Override
                     public void onError(Throwable err, String errMsg) {
+                        if (generation != requestGeneration) {
+                            viewBinding.refresher.finishLoadMore();
+                            return;
+                        }
                         viewBinding.refresher.finishLoadMoreWithNoMoreData();
                     }
                 });
