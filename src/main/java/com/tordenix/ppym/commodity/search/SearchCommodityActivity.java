@@ -69,6 +69,8 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
     private static final int SORT_BY_PRICE = 3;
 
     private int pageNo;
+    // The text of the last search; its later pages and the all-items fallback keep to it.
+    private String searchText;
 
     private final StorageService storageService = StorageHelper.getCommodityStorage();
     private boolean isClickSearchKey;
@@ -326,6 +328,7 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
         viewBinding.refresher.resetNoMoreData();
         pageNo = 1;
         String text = viewBinding.etSearch.getText().toString();
+        searchText = text;
         // Each tab's tag holds its key ("TB", "PDD" or "JD"), and that key is sent as the
         // platform. requireNonNull throws if no tab is selected.
         String platform = (String) (Objects.requireNonNull(viewBinding.tabPlatform.getTabAt(viewBinding.tabPlatform.getSelectedTabPosition()))).getTag();
@@ -449,8 +452,8 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
         Map<String, Object> params = getSearchParams();
         String platform = (String) (Objects.requireNonNull(viewBinding.tabPlatform.getTabAt(viewBinding.tabPlatform.getSelectedTabPosition()))).getTag();
         (isSelfSearchFinish ?
-                RequestHelper.obtain(CommodityApi.class).searchAllCommodity(viewBinding.etSearch.getText().toString(), ++pageNo, 20, platform, params).options() :
-                RequestHelper.obtain(CommodityApi.class).searchCommodity(viewBinding.etSearch.getText().toString(), ++pageNo, 20, platform, params).options())
+                RequestHelper.obtain(CommodityApi.class).searchAllCommodity(searchText, ++pageNo, 20, platform, params).options() :
+                RequestHelper.obtain(CommodityApi.class).searchCommodity(searchText, ++pageNo, 20, platform, params).options())
                 .callback(this, new RequestObservableCall.Callback<Response<CommodityListEntry>>() {
             @Override
             public void onSuccess(Response<CommodityListEntry> response) {
@@ -501,7 +504,7 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
         // endpoint again.
         isSelfSearchFinish = true;
         pageNo = 1;
-        String text = viewBinding.etSearch.getText().toString();
+        String text = searchText;
         String platform = (String) (Objects.requireNonNull(viewBinding.tabPlatform.getTabAt(viewBinding.tabPlatform.getSelectedTabPosition()))).getTag();
         Map<String, Object> params = getSearchParams();
         RequestHelper
