@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 public class HomeWebAdapter extends RecyclerViewSingleAdapter<AdapterWebBinding, Void> {
 
     private static final String js = "javascript:(function(){  var observeDOM = (function() {     var MutationObserver = window.MutationObserver || window.WebKitMutationObserver;     var eventListenerSupported = window.addEventListener;     return function(obj, callback) {         if(MutationObserver) {             var obs = new MutationObserver(function(mutations, observer) {                 if(mutations[0].addedNodes.length || mutations[0].removedNodes.length) {                     setTimeout(function(){callback();}, 3000);                 }             });             obs.observe(obj, { childList:true, subtree:true, attributes:true, characterData:true, attributeFilter:['src','rows'] });         }         else if(eventListenerSupported) {             obj.addEventListener('DOMNodeInserted', callback, false);             obj.addEventListener('DOMNodeRemoved', callback, false);             obj.addEventListener('DOMSubtreeModified', callback, false)         }     }; })(); observeDOM(document.body,function(){     ppym_jsi.postMessage([document.body.scrollHeight, document.body.offsetHeight, document.body.clientHeight]); });})()";
-    private static MyHandler mHandler;
+    private MyHandler mHandler;
 
     private WebView webView;
     private String htmlUrl;
@@ -37,7 +37,7 @@ public class HomeWebAdapter extends RecyclerViewSingleAdapter<AdapterWebBinding,
             webView = new WebView(context);
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);
-            webView.addJavascriptInterface(new MJsInterface(), "ppym_jsi");
+            webView.addJavascriptInterface(new MJsInterface(mHandler), "ppym_jsi");
             webView.addJavascriptInterface(new JsAsyncApi((Activity)context), "async");
             webView.addJavascriptInterface(new JsSyncApi((Activity)context), "sync");
             settings.setSupportZoom(false);
@@ -103,6 +103,12 @@ public class HomeWebAdapter extends RecyclerViewSingleAdapter<AdapterWebBinding,
     }
 
     private static class MJsInterface {
+        private final MyHandler handler;
+
+        MJsInterface(MyHandler handler) {
+            this.handler = handler;
+        }
+
         @JavascriptInterface
         public void postMessage(int... h) {
             int maxHeight = 0;
@@ -111,7 +117,7 @@ public class HomeWebAdapter extends RecyclerViewSingleAdapter<AdapterWebBinding,
                     maxHeight = height;
                 }
             }
-            mHandler.obtainMessage(maxHeight).sendToTarget();
+            handler.obtainMessage(maxHeight).sendToTarget();
         }
     }
 }
