@@ -110,9 +110,11 @@ public class MaterialSearchActivity extends PpymActivity<ActivityMaterialSearchB
         // Pull-to-refresh is off. Page 1 comes from the search action, a tab change or a condition
         // change, and load-more fetches the following pages.
         binding.refreshLayout.setEnableRefresh(false);
+        // The counter keeps the next page only once onSuccess runs, so a failed page is asked again.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getSearchedMaterial();
+            page--;
         });
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(this, VirtualLayoutManager.VERTICAL);
         delegateAdapter = new DelegateAdapter(virtualLayoutManager);
@@ -158,8 +160,9 @@ public class MaterialSearchActivity extends PpymActivity<ActivityMaterialSearchB
                 this.keyword = keyword;
             }
         }
+        final int requestPage = page;
         RequestHelper.obtain(CircleRequestApi.class)
-                .getSearchedMaterials(nickname, itemId, this.keyword, type, page, 20)
+                .getSearchedMaterials(nickname, itemId, this.keyword, type, requestPage, 20)
                 .callback(this, new DefaultRequestCallback<ListResponse<Material>>() {
                     @Override
                     public void onSuccess(ListResponse<Material> resp) {
@@ -167,7 +170,8 @@ public class MaterialSearchActivity extends PpymActivity<ActivityMaterialSearchB
                         // Page 1 replaces the list and re-adds the no-data row only if it is
                         // empty. Later pages append. hasNext decides whether load-more stays
                         // enabled.
-                        if (page == 1) {
+                        page = requestPage;
+                        if (requestPage == 1) {
                             delegateAdapter.removeAdapter(noDataAdapter);
                             if (materials.size() == 0) {
                                 delegateAdapter.addAdapter(noDataAdapter);
