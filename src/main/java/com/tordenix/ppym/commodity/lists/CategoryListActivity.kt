@@ -50,20 +50,23 @@ class CategoryListActivity : PpymActivity<CategoryListPageBinding>(), View.OnCli
         guessAdapter = SXGuessAdapter(this, ArrayList())
         adapter.addAdapter(guessAdapter)
         viewBinding.refreshLayout.setOnLoadMoreListener {
-            // The page number advances before the request, so each load-more asks for the next
-            // page.
+            // Each load-more asks for the next page; the counter keeps it only once onSuccess
+            // runs, so a failed page is asked again.
             pageNo ++
             request()
+            pageNo --
         }
         request()
     }
 
     private fun request() {
+        val requestPage = pageNo
         RequestHelper.obtain(CommodityApi::class.java)
-            .catDetailList(catId, null, listId, pageNo, pageSize, platform, sortBy, sortType)
+            .catDetailList(catId, null, listId, requestPage, pageSize, platform, sortBy, sortType)
             .callback(this, object :DefaultRequestCallback<Response<CategoryDetailListBean>>(){
                 override fun onSuccess(t : Response<CategoryDetailListBean>?) {
                     if (t==null) return
+                    pageNo = requestPage
                     guessAdapter?.appendList(t.entry?.itemList)
                     // The returned listId is sent back with the next page request.
                     listId = t.entry?.listId
