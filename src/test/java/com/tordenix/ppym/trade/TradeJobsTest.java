@@ -145,6 +145,17 @@ public class TradeJobsTest {
         assertTrue(OtmHost.waitFor("微信授权登录方式才能使用微信提现").contains("重新登录"));
     }
 
+    /** A third decimal typed into a custom amount is dropped; the point stays where it is. */
+    @Test
+    public void customAmountDropsAThirdDecimalNotThePoint() {
+        Activity withdraw = withdraw();
+        AppHost.click("自定义");
+        android.widget.EditText amount = withdraw.findViewById(R.id.et_amount);
+        amount.setText("12345");
+        amount.getText().insert(2, ".");
+        assertEquals("12.34", amount.getText().toString());
+    }
+
     /** TRD-05 + TRD-06 + TRD-07: the withdraw records, the settlement records, one batch's detail. */
     @Test
     public void recordsSettlementsAndDetail() {
