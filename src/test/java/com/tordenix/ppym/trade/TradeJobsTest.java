@@ -90,6 +90,14 @@ public class TradeJobsTest {
         assertTrue(backend.store().list("payOrders").isEmpty());
     }
 
+    /** More than a day before the deadline: with no day box, the hours count on past 24. */
+    @Test
+    public void waitingPayCountsTheHoursOfMoreThanADay() {
+        Activity waiting = waitingPay(System.currentTimeMillis() + (25 * 3600 + 1800) * 1000L);
+        List<String> shown = AppHost.texts(waiting.findViewById(R.id.count_down));
+        assertEquals(shown.toString(), "25", shown.get(0));
+    }
+
     /** TRD-01: the success page (reached when a payment succeeds) and its link to the invitation code. */
     @Test
     public void paySuccessPage() {
