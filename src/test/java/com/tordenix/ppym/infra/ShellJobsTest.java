@@ -205,6 +205,19 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void dialogFromTheBridgeShowsWhenItsArgsHoldANumber() {
+        Activity main = quietMain();
+        com.google.gson.JsonObject[] answer = new com.google.gson.JsonObject[1];
+        chao.android.tools.bybirdbridge.BridgeHelper.messageToApp(main,
+                "{\"path\":\"/dialog/confirmDialog\",\"args\":{\"title\":\"提示\",\"content\":\"确认删除？\",\"titleTextSize\":18}}",
+                new InfraHost.Answer(answer));
+        AppHost.idle(1);
+        Activity dialog = InfraHost.startedDialog(main, "/dialog/confirmDialog");
+        assertTrue(String.valueOf(answer[0]), dialog instanceof DialogActivity);
+        assertTrue(InfraHost.dialogTexts(dialog).containsAll(List.of("提示", "确认删除？")));
+    }
+
+    @Test
     public void platformCodeShowsTheServerMessageInAnInfoDialog() {
         Activity main = quietMain();
         RequestException exception = new RequestException(null);
