@@ -64,6 +64,17 @@ public class OrderJobsTest {
                 .noneMatch(o -> o.get("orderId").getAsString().equals("RC100004")));
     }
 
+    /** An unpaid recharge order offers to go on paying but not to be deleted; a closed one can be deleted. */
+    @Test
+    public void unpaidRechargeOrderHasNoDelete() {
+        OtmHost.open("/order/index", Map.of("orderType", "3", "orderStatus", "WAIT_PAY"));
+        List<String> texts = OtmHost.waitFor("话费充值100元");
+        assertTrue(texts.toString(), texts.contains("继续支付"));
+        assertFalse(texts.toString(), texts.contains("删除订单"));
+        AppHost.click("已关闭");
+        assertTrue(OtmHost.waitFor("加油卡充值200元").contains("删除订单"));
+    }
+
     /** ORD-03: own-shop orders with their sub-orders, opened on the "待发货" tab. */
     @Test
     public void ownShopOrdersWithSubOrders() {
