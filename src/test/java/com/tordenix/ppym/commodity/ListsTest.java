@@ -62,6 +62,34 @@ public class ListsTest {
     }
 
     @Test
+    public void aCategoryListLoadsPageAfterPageAtTheBottom() {
+        com.google.gson.JsonObject mate = backend.store().list("products").stream()
+                .filter(p -> "7001".equals(p.get("itemId").getAsString())).findFirst().get();
+        for (int i = 1; i <= 18; i++) { // 21 phones: pages of 10, 10 and 1
+            com.google.gson.JsonObject phone = mate.deepCopy();
+            phone.remove("id");
+            phone.addProperty("itemId", String.valueOf(7100 + i));
+            phone.addProperty("itemTitle", "备用手机" + i);
+            backend.store().insert("products", phone);
+        }
+        Activity all = CommodityHost.open(main, "/commodity/callCategory");
+        CommodityHost.click("服饰");
+        CommodityHost.click("数码");
+        CommodityHost.click("手机");
+        Activity list = AppHost.follow(all);
+        androidx.recyclerview.widget.RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        assertEquals(10, recycler.getAdapter().getItemCount());
+        refresh.autoLoadMore(); // the user pulls up at the end of the list
+        AppHost.idle(2);
+        assertEquals(20, recycler.getAdapter().getItemCount());
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, refresh.getState());
+        refresh.autoLoadMore();
+        AppHost.idle(2);
+        assertEquals(21, recycler.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theBrandHallListsBrandsPerCategoryAndABrandOpensItsProducts() {
         Activity hall = CommodityHost.open(main, "/commodity/brand");
         List<String> texts = CommodityHost.shown(hall);
