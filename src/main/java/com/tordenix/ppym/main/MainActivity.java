@@ -19,6 +19,7 @@ import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.ClickAgainExitMainActivity;
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.services.MessageService;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
@@ -150,7 +151,7 @@ public class MainActivity extends ClickAgainExitMainActivity<AppHomeBinding> imp
                         int currentItem = viewBinding.viewPager.getCurrentItem();
                         //重复点击当前Tab时发送事件
                         if (currentItem == position) {
-                            LiveBus.publish(5, currentItem);
+                            LiveBus.publish(BusConstant.HOME_TAB_CLICKED, currentItem);
                         }
                         viewBinding.viewPager.setCurrentItem(position,false);
                     }
@@ -172,7 +173,7 @@ public class MainActivity extends ClickAgainExitMainActivity<AppHomeBinding> imp
         });
         viewBinding.tabLayout.setNavigator(commonNavigator);
         ViewPagerHelper.bind(viewBinding.tabLayout, viewBinding.viewPager);
-        LiveBus.subscribe(6, this, Boolean.class, aBoolean -> {
+        LiveBus.subscribe(BusConstant.HOME_CATEGORY_STICKIED, this, Boolean.class, aBoolean -> {
             sticky = aBoolean;
             setupSelectedHomeTab();
         });
@@ -191,7 +192,7 @@ public class MainActivity extends ClickAgainExitMainActivity<AppHomeBinding> imp
         });
 
         // 监听事件，重新查询是否为灰度用户
-        LiveBus.subscribeSticky(2, this, Boolean.class, aBoolean -> requestGrayUser());
+        LiveBus.subscribeSticky(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, aBoolean -> requestGrayUser());
 
 
         ActivityDialogHelper.show(this, "/main/enableNotification", new Bundle());

@@ -15,6 +15,7 @@ import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.base.common.CommonApi;
 import com.tordenix.ppym.base.common.entry.HorseRaceLampBean;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.base.utils.BusinessUtil;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
@@ -152,14 +153,14 @@ public class OrderActivity extends PpymActivity<ActivityOrderBinding> implements
                 // Storage is written before LiveBus event 18 is published, so subscribers that
                 // read the flag see the new value.
                 storageService.putBoolean("hidden_buyer_info", cpsUserInfo.get());
-                LiveBus.publish(18, "");
+                LiveBus.publish(BusConstant.ORDER_LIST_PRIVACY_REFRESH, "");
             });
 
             viewBinding.ivEye.setOnClickListener(v -> {
                 cpsOrderInfo.set(!cpsOrderInfo.get());
                 viewBinding.ivEye.setImageResource(cpsOrderInfo.get() ? R.drawable.ic_order_eye_close : R.drawable.ic_order_eye_open);
                 storageService.putBoolean("hidden_commission_info", cpsOrderInfo.get());
-                LiveBus.publish(18, "");
+                LiveBus.publish(BusConstant.ORDER_LIST_PRIVACY_REFRESH, "");
             });
 
             tabJson = "[{\"key\":\"ALL\",\"value\":\"全部\"},{\"key\":\"PAY\",\"value\":\"已付款\"},{\"key\":\"CONFIRM\",\"value\":\"已收货\"},{\"key\":\"SETTLE\",\"value\":\"已结算\"},{\"key\":\"INVALID\",\"value\":\"已失效\"}]";
@@ -219,7 +220,7 @@ public class OrderActivity extends PpymActivity<ActivityOrderBinding> implements
         }
         if (subOrderSelectPW == null) {
             subOrderSelectPW = new SubOrderSelectPopupWindow(OrderActivity.this);
-            subOrderSelectPW.setOnSelectedListener((platformKey, belongKey, issueKey) -> LiveBus.publish(4, ""));
+            subOrderSelectPW.setOnSelectedListener((platformKey, belongKey, issueKey) -> LiveBus.publish(BusConstant.ORDER_LIST_REFRESH, ""));
         }
         subOrderSelectPW.showAtLocation(viewBinding.getRoot(), Gravity.END, 0, 0);
     }

@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.services.serviceapi.BuildService;
 import com.tordenix.ppym.utils.LiveBus;
 
@@ -36,7 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Bundle data = new Bundle();
             data.putString("receiver", ((SendAuth.Resp) resp).state);
             data.putString("code", ((SendAuth.Resp) resp).code);
-            LiveBus.publish(1, data);
+            LiveBus.publish(BusConstant.WX_AUTH_RESULT, data);
         }
     }
 }

@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bumptech.glide.Glide;
 import com.tordenix.ppym.base.commodity.CommodityViewUtil;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.RecyclerViewAdapter;
 import com.tordenix.ppym.btl.base.RecyclerViewHolder;
 import com.tordenix.ppym.circle.R;
@@ -40,7 +41,7 @@ public class SelectGoodsAdapter extends RecyclerViewAdapter<ItemSelectGoodsBindi
         binding.commoditySale2.setText(tempCommodity.getItemSale2());
         binding.commodityAdd.setOnClickListener(v -> {
             // Publishes before finish() so the item goes out while this screen is still alive.
-            LiveBus.publish(17, tempCommodity);
+            LiveBus.publish(BusConstant.MATERIAL_ADD_COMMODITY, tempCommodity);
             activity.finish();
         });
         CommodityViewUtil.setPlatformLogoByShopType(binding.commodityShopType, tempCommodity.getShopType());

@@ -17,6 +17,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.commodity.CommodityViewUtil;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.Response;
@@ -72,9 +73,9 @@ public class MaterialDetailActivity extends PpymActivity<ActivityMaterialDetailB
             }
         });
         // on event 15, republish event 14 with the current status and close
-        LiveBus.subscribe(15, this, void.class, unused -> {
+        LiveBus.subscribe(BusConstant.MY_POSTED_MATERIAL_MODIFIED, this, void.class, unused -> {
             // Carries the same status payload that a successful delete sends on event 14.
-            LiveBus.publish(14, materialStatus);
+            LiveBus.publish(BusConstant.MY_POSTED_MATERIAL_STATE_CHANGED, materialStatus);
             finish();
         });
         getMaterialDetail();
@@ -160,7 +161,7 @@ public class MaterialDetailActivity extends PpymActivity<ActivityMaterialDetailB
                     public void onSuccess(Response<ErrorInfo> errorInfoResponse) {
                         ToastUtil.show(MaterialDetailActivity.this, "删除成功");
                         // Published before finishing, with the status of the deleted material.
-                        LiveBus.publish(14, materialStatus);
+                        LiveBus.publish(BusConstant.MY_POSTED_MATERIAL_STATE_CHANGED, materialStatus);
                         MaterialDetailActivity.this.finish();
                     }
                 });

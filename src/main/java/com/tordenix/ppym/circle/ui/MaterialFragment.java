@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.tordenix.ppym.base.advert.AdvertApi;
 import com.tordenix.ppym.base.advert.AdvertManager;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -99,7 +100,7 @@ public class MaterialFragment extends BaseFragment<FragmentMaterialBinding> {
         lazyLoadUntilFirstVisibleToUser = true;
         lastCategories = new ArrayList<>();
         // Only a true value triggers a refresh. False is ignored.
-        LiveBus.subscribeForMulti(2, this, Boolean.class, aBoolean -> {
+        LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, aBoolean -> {
             if (aBoolean) {
                 refresh();
             }
@@ -169,7 +170,7 @@ public class MaterialFragment extends BaseFragment<FragmentMaterialBinding> {
         // the rebuild and only publish the event. The first non-empty response always rebuilds,
         // because lastCategories starts empty.
         if (new Gson().toJson(lastCategories).equals(new Gson().toJson(response.getEntry()))) {
-            LiveBus.publish(16, null);
+            LiveBus.publish(BusConstant.MATERIAL_LIST_REFRESHED, null);
             return;
         }
         lastCategories = response.getEntry();

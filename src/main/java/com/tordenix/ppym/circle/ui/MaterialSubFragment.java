@@ -12,6 +12,7 @@ import chao.android.tools.servicepool.Spa;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.bumptech.glide.Glide;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -134,7 +135,7 @@ public class MaterialSubFragment extends BaseFragment<FragmentMaterialListBindin
         });
 
         // Only a true value on channel 2 reloads the list from page 1.
-        LiveBus.subscribeForMulti(2, this, Boolean.class, (isUpdate) -> {
+        LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, (isUpdate) -> {
             if (isUpdate) {
                 refresh();
             }
@@ -154,13 +155,13 @@ public class MaterialSubFragment extends BaseFragment<FragmentMaterialListBindin
 
         // Subscribed only while resumed, so channel 16 events sent while paused never reach
         // refreshObserver.
-        LiveBus.subscribe(16, this, Void.class, refreshObserver);
+        LiveBus.subscribe(BusConstant.MATERIAL_LIST_REFRESHED, this, Void.class, refreshObserver);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LiveBus.removeObserver(16, refreshObserver);
+        LiveBus.removeObserver(BusConstant.MATERIAL_LIST_REFRESHED, refreshObserver);
     }
 
     @Override

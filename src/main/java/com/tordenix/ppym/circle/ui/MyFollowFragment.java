@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.tordenix.ppym.base.advert.AdvertApi;
 import com.tordenix.ppym.base.advert.AdvertManager;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -95,7 +96,7 @@ public class MyFollowFragment extends BaseFragment<FragmentMyFollowBinding> {
         // Inserted at 2, after the search bar at 0 and the follow adapter at 1.
         delegateAdapter.addAdapter(ITEM_TYPE_FOLLOW, materialAdapter);
 
-        LiveBus.subscribeForMulti(2, this, Boolean.class, (isNeedRefresh) -> {
+        LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, (isNeedRefresh) -> {
             if (isNeedRefresh) {
                 refresh();
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -85,7 +86,7 @@ public class MyPostFragment extends BaseFragment<FragmentMaterialListBinding> {
         if (STATE_DENIED == state || STATE_OFFLINE == state) {
             // Only refreshes when the posted state equals this tab's own state; a null value is
             // ignored.
-            LiveBus.subscribeForMulti(14, this, int.class, (operationState) -> {
+            LiveBus.subscribeForMulti(BusConstant.MY_POSTED_MATERIAL_STATE_CHANGED, this, int.class, (operationState) -> {
                 if (operationState != null && operationState == this.state) {
                     refresh();
                 }

@@ -23,6 +23,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.commodity.CommodityViewUtil;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -207,7 +208,7 @@ public class PublishMaterialActivity extends PpymActivity<ActivityPublishMateria
         viewBinding.addMediaView.setOnClickListener(this);
 
         //监听选择商品
-        LiveBus.subscribe(17, this, TempCommodity.class, tempCommodity -> {
+        LiveBus.subscribe(BusConstant.MATERIAL_ADD_COMMODITY, this, TempCommodity.class, tempCommodity -> {
             // Copies the chosen item into the draft and shows its card.
             if (tempCommodity != null) {
                 material.setItemTitle(tempCommodity.getItemTitle());
@@ -416,7 +417,7 @@ public class PublishMaterialActivity extends PpymActivity<ActivityPublishMateria
                         tipsViewService.showToast("素材提交成功，请耐心等待审核");
                         if (isModify) {
                             // Event 15 is sent only after an edit, not after a new publish.
-                            LiveBus.publish(15, null);
+                            LiveBus.publish(BusConstant.MY_POSTED_MATERIAL_MODIFIED, null);
                         }
                         finish();
                     }

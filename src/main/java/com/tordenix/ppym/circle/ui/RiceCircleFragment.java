@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.circle.R;
 import com.tordenix.ppym.circle.adapter.RiceCircleAdapter;
@@ -92,7 +93,7 @@ public class RiceCircleFragment extends BaseFragment<FragmentRiceCircleBinding> 
         });
 
         // Only a true value on channel 2 reloads the avatar.
-        LiveBus.subscribeForMulti(2, this, Boolean.class, (isAvatarChanged) -> {
+        LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, (isAvatarChanged) -> {
             if (isAvatarChanged) {
                 loadAvatar();
             }

@@ -20,6 +20,7 @@ import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.advert.AdvertApi;
 import com.tordenix.ppym.base.advert.AdvertManager;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.ObservableCall;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -118,7 +119,7 @@ public abstract class MallActivity extends PpymActivity<ActivityPddMallBinding> 
     private void refresh() {
         requestAdvert();
         requestCatList();
-        LiveBus.publish(11, "");
+        LiveBus.publish(BusConstant.REFRESH_PDD_RECOMMEND, "");
     }
 
     private void requestAdvert() {

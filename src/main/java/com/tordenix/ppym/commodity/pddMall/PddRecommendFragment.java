@@ -11,6 +11,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.tordenix.ppym.base.adapter.NoDataAdapter;
 import com.tordenix.ppym.base.commodity.SXGuessAdapter;
 import com.tordenix.ppym.base.commodity.entry.BaseCommodityItemEntry;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -92,7 +93,7 @@ public class PddRecommendFragment extends BaseFragment<CompSimpleRecyclerBinding
         Log.d("[PPYM_PDD]", "PddRecommendFragment onResume catId=" + catId);
         // Subscribed while resumed and removed on pause, so only the visible page reacts to event
         // 11. Both calls must use the same key.
-        LiveBus.subscribe(11, this, String.class, refreshObserver);
+        LiveBus.subscribe(BusConstant.REFRESH_PDD_RECOMMEND, this, String.class, refreshObserver);
     }
 
     @Override
@@ -101,7 +102,7 @@ public class PddRecommendFragment extends BaseFragment<CompSimpleRecyclerBinding
         Log.d("[PPYM_PDD]", "PddRecommendFragment onPause catId=" + catId);
         // refreshObserver is a final field, so this removes the same instance that onResume
         // subscribed.
-        LiveBus.removeObserver(11, refreshObserver);
+        LiveBus.removeObserver(BusConstant.REFRESH_PDD_RECOMMEND, refreshObserver);
     }
 
     /**

@@ -34,6 +34,7 @@ import com.tordenix.ppym.base.advert.AdvertManager;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
 import com.tordenix.ppym.base.common.CommonApi;
 import com.tordenix.ppym.base.common.entry.HorseRaceLampBean;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
@@ -156,7 +157,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         requestCatList();
         requestNoticeDialog();
         // Event 7 is published on every refresh, including pull-to-refresh and login changes.
-        LiveBus.publish(7,"");
+        LiveBus.publish(BusConstant.REFRESH_HOME_RECOMMEND,"");
     }
 
     //请求新手教程栏和每日半价bar信息
@@ -285,7 +286,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     private void initEvent() {
-        LiveBus.subscribe(5, this, Integer.class,(index)->{
+        LiveBus.subscribe(BusConstant.HOME_TAB_CLICKED, this, Integer.class,(index)->{
                     // Only index 0 is handled; every other index is ignored.
                     switch (index){
                         case 0:
@@ -321,7 +322,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
         // Every login state change reloads the page; the privacy dialog appears only on login
         // while isReview is true.
-        LiveBus.subscribeForMulti(2, this, Boolean.class,(isLogin)->{
+        LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class,(isLogin)->{
             Log.d("[PPYM_MAIN]","HomeFragment LOGIN_STATE_CHANGED "+String.valueOf(isLogin));
             refresh();
             if(isLogin && buildService.isReview()){
@@ -399,7 +400,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 // change.
                 if(hasStickied!=sticky){
                     hasStickied=sticky;
-                    LiveBus.publish(6,hasStickied);
+                    LiveBus.publish(BusConstant.HOME_CATEGORY_STICKIED,hasStickied);
                 }
 
                 // One pixel of tolerance, so a collapse that stops at scrollRange-1 still counts

@@ -14,6 +14,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.tordenix.ppym.base.adapter.NoDataAdapter;
 import com.tordenix.ppym.base.commodity.SXGuessAdapter;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -123,7 +124,7 @@ public class HomeRecommendIndexFragment extends BaseFragment<FragmentIndexBindin
         Log.d("[PPYM_HOME]", "HomeRecommendIndexFragment onResume catId=" +catId);
         // Subscribed on resume and removed on pause, so refresh events are only handled while this
         // tab is resumed.
-        LiveBus.subscribe(7, this, String.class, refreshObserver);
+        LiveBus.subscribe(BusConstant.REFRESH_HOME_RECOMMEND, this, String.class, refreshObserver);
 
         boolean hasLogin = userService.hasLogin();
         // Load on the first resume; later reload only for a category tab, and only when the login
@@ -143,7 +144,7 @@ public class HomeRecommendIndexFragment extends BaseFragment<FragmentIndexBindin
         super.onPause();
 
         Log.d("[PPYM_HOME]", "HomeRecommendIndexFragment onPause catId=" +catId);
-        LiveBus.removeObserver(7, refreshObserver);
+        LiveBus.removeObserver(BusConstant.REFRESH_HOME_RECOMMEND, refreshObserver);
     }
 
     /**

@@ -9,6 +9,7 @@ import chao.java.tools.servicepool.annotation.Service;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.utils.ViewUtil;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
@@ -74,7 +75,7 @@ public class RiceWarehouseFragment extends BaseFragment<FragmentRiceWarehouseBin
                 .into(viewBinding.ivChicken);
 
         //刷新
-        LiveBus.subscribeForMulti(2, this, Boolean.class, aBoolean -> {
+        LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, aBoolean -> {
             if (aBoolean) {
                 refresh();
             }

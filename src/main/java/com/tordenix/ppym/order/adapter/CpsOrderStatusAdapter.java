@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.RecyclerViewAdapter;
 import com.tordenix.ppym.btl.base.RecyclerViewHolder;
 import com.tordenix.ppym.order.R;
@@ -62,7 +63,7 @@ public class CpsOrderStatusAdapter extends RecyclerViewAdapter<AdapterTextFlowIt
                 currKey = key;
                 notifyDataSetChanged();
 
-                LiveBus.publish(4, "");
+                LiveBus.publish(BusConstant.ORDER_LIST_REFRESH, "");
             }
         });
     }

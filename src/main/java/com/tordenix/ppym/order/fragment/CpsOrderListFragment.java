@@ -15,6 +15,7 @@ import chao.android.tools.router.SpRouter;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.CommonRequestOptions;
@@ -126,16 +127,16 @@ public class CpsOrderListFragment extends OrderListFragment<CpsOrderInfo> {
 
         // Observers are bound only while resumed. Events sent in between are picked up by the flag
         // checks above.
-        LiveBus.subscribeForMulti(4, this, String.class, refreshObserver);
-        LiveBus.subscribeForMulti(18, this, String.class, refreshPrivacy);
+        LiveBus.subscribeForMulti(BusConstant.ORDER_LIST_REFRESH, this, String.class, refreshObserver);
+        LiveBus.subscribeForMulti(BusConstant.ORDER_LIST_PRIVACY_REFRESH, this, String.class, refreshPrivacy);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         Log.d("[PPYM_ORDER]", "CpsOrderListFragment onPause tab=" + tabKey);
-        LiveBus.removeObserver(4, refreshObserver);
-        LiveBus.removeObserver(18, refreshPrivacy);
+        LiveBus.removeObserver(BusConstant.ORDER_LIST_REFRESH, refreshObserver);
+        LiveBus.removeObserver(BusConstant.ORDER_LIST_PRIVACY_REFRESH, refreshPrivacy);
     }
 
     @Override

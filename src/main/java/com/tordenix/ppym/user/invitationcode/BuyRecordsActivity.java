@@ -10,6 +10,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.tordenix.ppym.base.BasicListActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.RecyclerViewAdapter;
 import com.tordenix.ppym.btl.base.RecyclerViewHolder;
 import com.tordenix.ppym.btl.base.network.CommonRequestOptions;
@@ -35,7 +36,7 @@ public class BuyRecordsActivity extends BasicListActivity<InviteCodeOrder> imple
     @Override
     protected void initData() {
         super.initData();
-        LiveBus.subscribe(10, this, Object.class, changed -> refresh());
+        LiveBus.subscribe(BusConstant.INVITE_CODE_ORDER_DETAIL_STATE_CHANGED, this, Object.class, changed -> refresh());
     }
 
     @Override

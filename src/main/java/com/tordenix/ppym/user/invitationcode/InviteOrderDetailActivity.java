@@ -6,6 +6,7 @@ import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.Response;
@@ -78,7 +79,7 @@ public class InviteOrderDetailActivity extends PpymActivity<UserActivityInviteOr
                     @Override
                     public void onSuccess(Response<ErrorInfo> response) {
                         tipsViewService.showToast("订单已关闭");
-                        LiveBus.publish(10, orderId);
+                        LiveBus.publish(BusConstant.INVITE_CODE_ORDER_DETAIL_STATE_CHANGED, orderId);
                         load();
                     }
                 });

@@ -22,6 +22,7 @@ import chao.java.tools.servicepool.annotation.Service;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.google.gson.Gson;
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.btl.base.network.RequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -100,7 +101,7 @@ public class LoginEntryActivity extends PpymActivity<UserActivityLoginEntryBindi
         });
 
         // 微信授权结果事件
-        LiveBus.subscribeForMulti(1, this, Bundle.class, data -> {
+        LiveBus.subscribeForMulti(BusConstant.WX_AUTH_RESULT, this, Bundle.class, data -> {
             // Several pages may listen on channel 1, so only events addressed to this page's TAG
             // are handled. An empty code is dropped by wxLogin.
             if (TAG.equals(data.getString("receiver")))

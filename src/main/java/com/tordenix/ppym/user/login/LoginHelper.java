@@ -7,6 +7,7 @@ import android.widget.TextView;
 import chao.android.tools.servicepool.Spa;
 
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.services.serviceapi.PushManagerService;
 import com.tordenix.ppym.services.serviceapi.storage.StorageKeys;
 import com.tordenix.ppym.user.login.model.response.User;
@@ -52,7 +53,7 @@ public class LoginHelper {
 
         saveUser(info);
         // 登录状态变化事件
-        LiveBus.publish(2, true);
+        LiveBus.publish(BusConstant.LOGIN_STATE_CHANGED, true);
     }
 
     /**
@@ -72,7 +73,7 @@ public class LoginHelper {
         // This clears the whole user storage, not just the user key. Channel 2 then gets false.
         StorageHelper.getUserStorage().clear();
         // 登录状态变化事件
-        LiveBus.publish(2, false);
+        LiveBus.publish(BusConstant.LOGIN_STATE_CHANGED, false);
         return true;
     }
 

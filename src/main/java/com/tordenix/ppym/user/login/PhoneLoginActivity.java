@@ -20,6 +20,7 @@ import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.network.RequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ErrResponse;
@@ -296,7 +297,7 @@ public class PhoneLoginActivity extends PpymActivity<UserActivityPhoneLoginBindi
      * 订阅微信登录结果
      */
     public void subscribeWxAuthResult() {
-        LiveBus.subscribeForMulti(1, this, Bundle.class, bundle -> {
+        LiveBus.subscribeForMulti(BusConstant.WX_AUTH_RESULT, this, Bundle.class, bundle -> {
             if (TAG.equals(bundle.getString("receiver"))) {
                 wxLogin(bundle.getString("code"));
             }

@@ -14,6 +14,7 @@ import chao.java.tools.servicepool.annotation.Service;
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.common.CommonApi;
 import com.tordenix.ppym.base.common.entry.PaymentAccountInfo;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -232,7 +233,7 @@ public class BindAliPayActivity extends PpymActivity<ActivityBindAliPayBinding> 
                     public void onSuccess(final Response<ErrorInfo> response) {
                         tipsViewService.showToast("绑定成功");
                         // Both success paths publish the same LiveBus event before closing.
-                        LiveBus.publish(13, true);
+                        LiveBus.publish(BusConstant.BIND_ALI_PAY_RESULT, true);
                         finish();
                     }
                 });
@@ -255,7 +256,7 @@ public class BindAliPayActivity extends PpymActivity<ActivityBindAliPayBinding> 
                     @Override
                     public void onSuccess(final Response<ErrorInfo> response) {
                         tipsViewService.showToast("绑定成功");
-                        LiveBus.publish(13, true);
+                        LiveBus.publish(BusConstant.BIND_ALI_PAY_RESULT, true);
                         finish();
                     }
                 });

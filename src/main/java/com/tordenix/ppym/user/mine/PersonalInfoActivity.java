@@ -21,6 +21,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -135,7 +136,7 @@ public class PersonalInfoActivity extends PpymActivity<ActivityPersonalInfoBindi
 
         // Channel 1 can carry bundles meant for any receiver. Only one tagged with TAG triggers a
         // rebind, using its "code" as the auth code.
-        LiveBus.subscribe(1, this, Bundle.class, data -> {
+        LiveBus.subscribe(BusConstant.WX_AUTH_RESULT, this, Bundle.class, data -> {
             if (TAG.equals(data.getString("receiver"))) {
                 changeWxBind(data.getString("code"));
             }

@@ -9,6 +9,7 @@ import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.services.serviceapi.storage.StorageKeys;
 import com.tordenix.ppym.services.serviceapi.storage.StorageService;
 import com.tordenix.ppym.user.databinding.UserActivityPrivacySettingBinding;
@@ -34,11 +35,11 @@ public class PrivacySettingActivity extends PpymActivity<UserActivityPrivacySett
         binding.cbHideCommission.setChecked(storage.getBoolean(StorageKeys.Trade.HIDDEN_COMMISSION_INFO, false));
         binding.cbHideBuyer.setOnClickListener(v -> {
             storage.putBoolean(StorageKeys.Trade.HIDDEN_BUYER_INFO, binding.cbHideBuyer.isChecked());
-            LiveBus.publish(18, "");
+            LiveBus.publish(BusConstant.ORDER_LIST_PRIVACY_REFRESH, "");
         });
         binding.cbHideCommission.setOnClickListener(v -> {
             storage.putBoolean(StorageKeys.Trade.HIDDEN_COMMISSION_INFO, binding.cbHideCommission.isChecked());
-            LiveBus.publish(18, "");
+            LiveBus.publish(BusConstant.ORDER_LIST_PRIVACY_REFRESH, "");
         });
         binding.rlSystemPermission.setOnClickListener(v -> {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

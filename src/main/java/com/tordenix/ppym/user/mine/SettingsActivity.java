@@ -8,6 +8,7 @@ import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.Response;
@@ -135,7 +136,7 @@ public class SettingsActivity extends PpymActivity<ActivitySettingsBinding> impl
 
         // Channel 13 pushes the Alipay bind state. Enabled means "not bound", the same convention
         // as the auth labels.
-        LiveBus.subscribe(13, this, Boolean.class, bind -> {
+        LiveBus.subscribe(BusConstant.BIND_ALI_PAY_RESULT, this, Boolean.class, bind -> {
             viewBinding.tvAlipayBindState.setText(bind ? "已绑定" : "未绑定");
             viewBinding.tvAlipayBindState.setEnabled(!bind);
         });
