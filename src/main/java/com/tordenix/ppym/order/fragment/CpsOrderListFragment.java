@@ -17,6 +17,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
+import com.tordenix.ppym.base.constant.RequestCode;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.CommonRequestOptions;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -92,7 +93,7 @@ public class CpsOrderListFragment extends OrderListFragment<CpsOrderInfo> {
                         .putInt("leftVisibility", View.GONE)
                         .build();
                 // Request code 88 is the one checked in onActivityResult.
-                ActivityDialogHelper.show(this, "/dialog/confirmDialog", bundle, 88);
+                ActivityDialogHelper.show(this, "/dialog/confirmDialog", bundle, RequestCode.REQUEST_DIALOG_ACTIVITY);
             });
         }
         return orderListAdapter;
@@ -142,7 +143,7 @@ public class CpsOrderListFragment extends OrderListFragment<CpsOrderInfo> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 88 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.REQUEST_DIALOG_ACTIVITY && resultCode == Activity.RESULT_OK) {
             boolean isClickSpan = data.getBooleanExtra("isClickSpan", false);
             if (isClickSpan) {
                 String content = data.getStringExtra("content");

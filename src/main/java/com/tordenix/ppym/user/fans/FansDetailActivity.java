@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.RequestCode;
 import com.tordenix.ppym.base.utils.ViewUtil;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
@@ -135,7 +136,7 @@ public class FansDetailActivity extends PpymActivity<ActivityFansDetailBinding> 
         ViewUtil.setText(viewBinding.tvRemark,"备注：",TextUtils.isEmpty(fansInfo.getFansMemo()) ? null : fansInfo.getFansMemo(),"","暂未设置");
         // The memo text above passes an empty memo as null so "暂未设置" shows. Request code 88 links
         // this dialog to onActivityResult, which writes the edited memo back.
-        viewBinding.tvRemark.setOnClickListener(view -> ActivityDialogHelper.show(this,FansRemarkDialog.class,new BundleBuilder().putInt("fansId",fansInfo.getUserId()).putString("content",fansInfo.getFansMemo()).build(),88));
+        viewBinding.tvRemark.setOnClickListener(view -> ActivityDialogHelper.show(this,FansRemarkDialog.class,new BundleBuilder().putInt("fansId",fansInfo.getUserId()).putString("content",fansInfo.getFansMemo()).build(),RequestCode.REQUEST_DIALOG_ACTIVITY));
 
         // Without fansStat the daily and history counts keep their layout defaults.
         FansStat fansStat = fansInfo.getFansStat();
@@ -195,7 +196,7 @@ public class FansDetailActivity extends PpymActivity<ActivityFansDetailBinding> 
         super.onActivityResult(requestCode, resultCode, data);
         // Only the memo dialog's result is handled. The memo is stored in fansInfo as well, so
         // reopening the dialog shows the new text.
-        if(requestCode == 88 && resultCode == RESULT_OK && data != null){
+        if(requestCode == RequestCode.REQUEST_DIALOG_ACTIVITY && resultCode == RESULT_OK && data != null){
             String content = data.getStringExtra("content");
             fansInfo.setFansMemo(content);
             ViewUtil.setText(viewBinding.tvRemark,"备注：",TextUtils.isEmpty(content) ? null : content,"","暂未设置");

@@ -6,6 +6,7 @@ import chao.android.tools.router.SpRouter
 import chao.java.tools.servicepool.IService
 import chao.java.tools.servicepool.annotation.Service
 import com.tordenix.ppym.base.PpymActivity
+import com.tordenix.ppym.base.constant.RequestCode
 import com.tordenix.ppym.btl.base.DefaultRequestCallback
 import com.tordenix.ppym.btl.base.network.RequestHelper
 import com.tordenix.ppym.btl.base.network.entry.Response
@@ -95,7 +96,7 @@ class LogOffActivity : PpymActivity<ActivityLogOffBinding>(), IService {
             return
         }
 
-        if (requestCode == 89) {
+        if (requestCode == RequestCode.REQUEST_VERIFY_PHONE) {
             if (data != null) {
                 // If the result has no "sign" extra, verifySign stays null.
                 this.verifySign = data.getStringExtra("sign")

@@ -21,6 +21,7 @@ import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.constant.BusConstant;
+import com.tordenix.ppym.base.constant.RequestCode;
 import com.tordenix.ppym.btl.base.network.RequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ErrResponse;
@@ -170,7 +171,7 @@ public class PhoneLoginActivity extends PpymActivity<UserActivityPhoneLoginBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK reply with data replaces the area code label, which later feeds
         // getFormattedCountryCode.
-        if(requestCode == 86 && resultCode == Activity.RESULT_OK && data !=null){
+        if(requestCode == RequestCode.REQUEST_COUNTRY_CODE && resultCode == Activity.RESULT_OK && data !=null){
             viewBinding.tvAreaCode.setText(data.getStringExtra("code"));
         }
     }

@@ -22,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.constant.BusConstant;
+import com.tordenix.ppym.base.constant.RequestCode;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -64,8 +65,8 @@ public class PersonalInfoActivity extends PpymActivity<ActivityPersonalInfoBindi
     private static final int ACTION_REAL_NAME_AUTH = 3;
 
     /**
-     * Set just before phone verification starts and read when the code 89 result arrives. The
-     * default 0 matches no action, so that result is ignored unless a row was tapped.
+     * Set just before phone verification starts and read when the REQUEST_VERIFY_PHONE result
+     * arrives. The default 0 matches no action, so that result is ignored unless a row was tapped.
      */
     private int currentAction;
 
@@ -273,7 +274,7 @@ public class PersonalInfoActivity extends PpymActivity<ActivityPersonalInfoBindi
         super.onActivityResult(requestCode, resultCode, data);
         // The "sign" extra is forwarded to the next screen chosen by currentAction. A null intent
         // stops here.
-        if (requestCode == 89 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.REQUEST_VERIFY_PHONE && resultCode == Activity.RESULT_OK) {
             if (null == data) {
                 return;
             }
@@ -289,12 +290,12 @@ public class PersonalInfoActivity extends PpymActivity<ActivityPersonalInfoBindi
                 // Passes !isEnabled() as the already-verified flag, per setRealNameState.
                 SpRouter.getService(MineRouterApi.class).startRealNameAuthForResult(this, !viewBinding.tvAuthState.isEnabled(), sign);
             }
-        } else if (requestCode == 90 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCode.REQUEST_CHANGE_NICKNAME && resultCode == Activity.RESULT_OK) {
             if (null != data) {
                 String nickName = data.getStringExtra("nickname");
                 viewBinding.tvNickname.setText(nickName);
             }
-        } else if (requestCode == 91 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCode.REQUEST_REAL_NAME_AUTH && resultCode == Activity.RESULT_OK) {
             // Marks the user as verified without refetching from the server.
             setRealNameState(true);
         }

@@ -8,15 +8,18 @@ import chao.android.tools.router.annotation.Route;
 import chao.android.tools.router.annotation.RouteParam;
 import chao.java.tools.servicepool.IService;
 
+import com.tordenix.ppym.base.constant.RequestCode;
+
 public interface LoginRouterApi extends LoginPaths, LoginExtras, IService {
 
     /**
-     * Request codes 86 and 87 differ so a caller can tell the two results apart.
+     * Request codes REQUEST_COUNTRY_CODE and REQUEST_ADD_ACCOUNT differ so a caller can tell the two
+     * results apart.
      */
-    @Route(path = "/login/countryCode", requestCode = 86)
+    @Route(path = "/login/countryCode", requestCode = RequestCode.REQUEST_COUNTRY_CODE)
     void startCountryCodeForResult(Activity activity);
 
-    @Route(path = "/login/addAccount", requestCode = 87)
+    @Route(path = "/login/addAccount", requestCode = RequestCode.REQUEST_ADD_ACCOUNT)
     void startAddAccountForResult(Activity activity);
 
     @Route(path = "/login/phoneLogin")

@@ -7,6 +7,8 @@ import chao.android.tools.router.annotation.RouteParam;
 import chao.android.tools.router.annotation.RouteRequestCode;
 import chao.java.tools.servicepool.IService;
 
+import com.tordenix.ppym.base.constant.RequestCode;
+
 /**
  * Paths here are literals, not constants, so a rename must be made in each annotation.
  */
@@ -33,10 +35,10 @@ public interface MineRouterApi extends MinePaths, MineExtras, IService {
     void startPrivacySettings();
 
     /**
-     * Request codes 89, 90 and 91 must stay distinct so the calling Activity can tell the results
-     * apart.
+     * Request codes REQUEST_VERIFY_PHONE, REQUEST_CHANGE_NICKNAME and REQUEST_REAL_NAME_AUTH must stay
+     * distinct so the calling Activity can tell the results apart.
      */
-    @Route(path = "/mine/verifyPhone", requestCode = 89)
+    @Route(path = "/mine/verifyPhone", requestCode = RequestCode.REQUEST_VERIFY_PHONE)
     void startVerifyPhoneForResult(Activity context);
 
     /**
@@ -64,11 +66,11 @@ public interface MineRouterApi extends MinePaths, MineExtras, IService {
     void startMemberCenter();
 
     @Route(path = "/mine/changeNickname",
-            requestCode = 90)
+            requestCode = RequestCode.REQUEST_CHANGE_NICKNAME)
     void startChangeNicknameForResult(Activity context);
 
     @Route(path = "/mine/realNameAuth",
-            requestCode = 91)
+            requestCode = RequestCode.REQUEST_REAL_NAME_AUTH)
     void startRealNameAuthForResult(Activity context, @RouteParam(AUTHED) boolean authed,
                                     @RouteParam(SIGN) String authSign);
 
@@ -76,7 +78,8 @@ public interface MineRouterApi extends MinePaths, MineExtras, IService {
     void startRealNameAuth(@RouteParam(SUCCESS_DIRECT_URL) String successDirectUrl);
 
     /**
-     * The caller's "from" becomes the request code, so it must not clash with 89, 90 or 91.
+     * The caller's "from" becomes the request code, so it must not clash with REQUEST_VERIFY_PHONE,
+     * REQUEST_CHANGE_NICKNAME or REQUEST_REAL_NAME_AUTH.
      */
     @Route(path = "/mine/memberUpgradeLesson")
     void startMemberUpgradeLesson(Activity activity, @RouteRequestCode int from);

@@ -11,6 +11,7 @@ import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.RequestCode;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -62,7 +63,7 @@ public class AccountManageActivity extends PpymActivity<UserActivityAccountManag
         // The exit button and row deletion open the same dialog with the same request code 88.
         // Only the "content" string tells the two apart.
         viewBinding.tvExit.setOnClickListener(v -> ActivityDialogHelper.show(AccountManageActivity.this,
-                "/dialog/confirmDialog", new BundleBuilder().putString("content", getString(R.string.quit_login_or_not)).build(), 88));
+                "/dialog/confirmDialog", new BundleBuilder().putString("content", getString(R.string.quit_login_or_not)).build(), RequestCode.REQUEST_DIALOG_ACTIVITY));
 
         accountAdapter = new AccountAdapter(this);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -77,9 +78,9 @@ public class AccountManageActivity extends PpymActivity<UserActivityAccountManag
         super.onActivityResult(requestCode, resultCode, data);
 
         // 88: confirm dialog; its "content" tells which action was confirmed
-        if (87 == requestCode && RESULT_OK == resultCode) {
+        if (RequestCode.REQUEST_ADD_ACCOUNT == requestCode && RESULT_OK == resultCode) {
             finish();
-        } else if (88 == requestCode && RESULT_OK == resultCode && data != null) {
+        } else if (RequestCode.REQUEST_DIALOG_ACTIVITY == requestCode && RESULT_OK == resultCode && data != null) {
             String content = data.getStringExtra("content");
             String quitLoginOrNot = getString(R.string.quit_login_or_not);
             String deleteAccountOrNot = getString(R.string.deleteAccountOrNot);
@@ -192,7 +193,7 @@ public class AccountManageActivity extends PpymActivity<UserActivityAccountManag
             deletingPosition = position;
             deletingUserId = account.getUserId();
             ActivityDialogHelper.show(AccountManageActivity.this,
-                    "/dialog/confirmDialog", new BundleBuilder().putString("content", getString(R.string.deleteAccountOrNot)).build(), 88);
+                    "/dialog/confirmDialog", new BundleBuilder().putString("content", getString(R.string.deleteAccountOrNot)).build(), RequestCode.REQUEST_DIALOG_ACTIVITY);
         }
     }
 }

@@ -8,6 +8,7 @@ import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.RequestCode;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -94,7 +95,7 @@ public class AddAccountActivity extends PpymActivity<UserActivityAddAccountBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 86 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == RequestCode.REQUEST_COUNTRY_CODE && resultCode == Activity.RESULT_OK && data != null) {
             viewBinding.tvAreaCode.setText(data.getStringExtra("code"));
         }
     }
