@@ -133,7 +133,7 @@ public class MaterialFragment extends BaseFragment<FragmentMaterialBinding> {
 
     private void requestAdvert() {
         RequestHelper.obtain(AdvertApi.class)
-                .advertPositionsList(HOT_MATERIAL == type ? 8 : 9)
+                .advertPositionsList(HOT_MATERIAL == type ? AdvertApi.PAGE_CIRCLE_HOT_MATERIAL : AdvertApi.PAGE_CIRCLE_PROMOTION_MATERIAL)
                 .callback(this, new DefaultRequestCallback<Response<AdvertPage>>() {
                     @Override
                     public void onSuccess(Response<AdvertPage> advertPageResponse) {

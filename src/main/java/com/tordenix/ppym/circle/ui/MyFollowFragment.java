@@ -128,7 +128,7 @@ public class MyFollowFragment extends BaseFragment<FragmentMyFollowBinding> {
      */
     private void requestAdvert() {
         RequestHelper.obtain(AdvertApi.class)
-                .advertPositionsList(10)
+                .advertPositionsList(AdvertApi.PAGE_CIRCLE_MY_FOLLOW)
                 .callback(this, new DefaultRequestCallback<Response<AdvertPage>>() {
                     @Override
                     public void onSuccess(Response<AdvertPage> response) {

@@ -268,7 +268,7 @@ public class CommodityDetailActivity extends PpymActivity<ActivityCommodityDetai
                     }
                 });
 
-        RequestHelper.obtain(AdvertApi.class).advertPositionsList(4)
+        RequestHelper.obtain(AdvertApi.class).advertPositionsList(AdvertApi.PAGE_COMMODITY_DETAIL)
                 .callback(this, new RequestObservableCall.Callback<Response<AdvertPage>>() {
                     @Override
                     public void onSuccess(Response<AdvertPage> response) {

@@ -3,6 +3,7 @@ package com.tordenix.ppym.commodity.jd;
 import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
+import com.tordenix.ppym.base.advert.AdvertApi;
 import com.tordenix.ppym.btl.base.network.ObservableCall;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
@@ -31,7 +32,7 @@ public class JDMallActivity extends MallActivity implements IService {
 
     @Override
     protected int getAdvertPosition() {
-        return 11;
+        return AdvertApi.PAGE_JD_MALL;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.tordenix.ppym.commodity.pddMall;
 import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
+import com.tordenix.ppym.base.advert.AdvertApi;
 import com.tordenix.ppym.btl.base.network.ObservableCall;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
@@ -29,7 +30,7 @@ public class PddMallActivity extends MallActivity implements IService {
 
     @Override
     protected int getAdvertPosition() {
-        return 7;
+        return AdvertApi.PAGE_PDD_MALL;
     }
 
     @Override

@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     private void requestAdvert(){
         RequestHelper.obtain(AdvertApi.class)
-                .advertPositionsList(0)
+                .advertPositionsList(AdvertApi.PAGE_HOME)
                 .callback(this,new DefaultRequestCallback<Response<AdvertPage>>(){
                     @Override
                     public void onSuccess(Response<AdvertPage> data) {

@@ -170,7 +170,7 @@ public class MineFragment extends BaseFragment<UserFragmentMineBinding> implemen
 
     private void requestAdvert() {
         RequestHelper.obtain(AdvertApi.class)
-                .advertPositionsList(6)
+                .advertPositionsList(AdvertApi.PAGE_MINE)
                 .callback(this, new DefaultRequestCallback<Response<AdvertPage>>() {
                     @Override
                     public void onSuccess(Response<AdvertPage> page) {
