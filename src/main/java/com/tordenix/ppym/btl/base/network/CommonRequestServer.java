@@ -9,6 +9,7 @@ import com.tordenix.ppym.btl.base.network.entry.BaseResponse;
 import com.tordenix.ppym.network.ErrorInfo;
 import com.tordenix.ppym.network.FailRequestException;
 import com.tordenix.ppym.network.RequestException;
+import com.tordenix.ppym.network.RequestExceptionHandler;
 import com.tordenix.ppym.network.RequestServer;
 import com.tordenix.ppym.services.serviceapi.BuildService;
 import com.tordenix.ppym.services.serviceapi.DeviceIDService;
@@ -39,7 +40,9 @@ public class CommonRequestServer extends RequestServer {
      * case for each. Every other failure code becomes a FailRequestException that carries the
      * response.
      */
-    private final static Integer[] COMMON_RESPONSE_CODES = {99990008, 99990010, 10030015, 10030020, 10030021};
+    private final static Integer[] COMMON_RESPONSE_CODES = {RequestExceptionHandler.LOGIN_EXPIRED,
+            RequestExceptionHandler.NOT_LOGIN, RequestExceptionHandler.VERIFY_CODE_REACH_DAILY_LIMIT,
+            RequestExceptionHandler.TB_AUTH_FAILURE, RequestExceptionHandler.PDD_AUTH_FAILURE};
 
     private final UrlService urlService = Spa.getService(UrlService.class);
 
