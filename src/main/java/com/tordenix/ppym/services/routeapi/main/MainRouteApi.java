@@ -1,6 +1,7 @@
 package com.tordenix.ppym.services.routeapi.main;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -13,17 +14,15 @@ import java.util.Map;
 
 public interface MainRouteApi extends MainPaths, MainExtras, IService {
 
-    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-    @Route(flags = 335544320, path = MainPaths.mainPage)
+    @Route(flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, path = MainPaths.mainPage)
     void startMain();
 
 
 
     /**
-     * Same flags as above: 0x10000000 + 0x04000000 = 0x14000000 = 335544320. All four startMain
-     * overloads must keep this value.
+     * Same flags as above. All four startMain overloads must keep these flags.
      */
-    @Route(flags = 335544320, path = MainPaths.mainPage)
+    @Route(flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, path = MainPaths.mainPage)
     void startMain(Context context);
 
 
@@ -31,10 +30,10 @@ public interface MainRouteApi extends MainPaths, MainExtras, IService {
     /**
      * "tab" is a literal key with no constant in MainExtras.
      */
-    @Route(flags = 335544320, path = MainPaths.mainPage)
+    @Route(flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, path = MainPaths.mainPage)
     void startMain(@RouteParam("tab") String tab, Bundle bundle);
 
-    @Route(flags = 335544320, path = MainPaths.mainPage)
+    @Route(flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, path = MainPaths.mainPage)
     void startMain(@RouteParam(EXIT_LOGIN) boolean isExitLogin);
 
     @Route(path = MainPaths.privacyPage)
