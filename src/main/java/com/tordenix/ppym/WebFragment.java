@@ -147,7 +147,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
         }
 
         mWebView = new DWebView(mAttachedActivity);
-        viewBinding.parentForWebView.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
+        viewBinding.parentForWebView.addView(mWebView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         configWebView();
     }
 
@@ -193,7 +193,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
 
         HybridWebViewClient webViewClient = new HybridWebViewClient(mSonicSession, mUrl);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
         }
         mWebView.setWebViewClient(webViewClient);

@@ -1,6 +1,7 @@
 package com.tordenix.ppym.thirdparty;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Looper;
 
@@ -135,9 +136,7 @@ public class ThirdPartyInit extends AndroidInitService implements IService {
                                 // constructor, so these settings override its defaults.
                                 setDrawableSize(20);
                                 setDrawableMarginRight(UIUtil.dp2px(12f));
-                                // An ARGB value of 0x00000000 has alpha 0, which makes the
-                                // background fully transparent.
-                                setBackgroundColor(0x00000000);
+                                setBackgroundColor(Color.TRANSPARENT);
                             }
 
                             @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -50,10 +51,10 @@ public class ChangeVideoCoverActivity extends PpymActivity<ActivityChangeVideoCo
 
         frameView = new ImageView(this);
         frameView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        binding.flVideoContainer.addView(frameView, new FrameLayout.LayoutParams(-1, -1));
+        binding.flVideoContainer.addView(frameView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         seekBar = new SeekBar(this);
         seekBar.setMax((int) duration);
-        binding.flVideoContainer.addView(seekBar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        binding.flVideoContainer.addView(seekBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {

@@ -106,7 +106,7 @@ public class PermissionHelper {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         }
         if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)) {
-            return Build.VERSION.SDK_INT >= 33;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
         }
         return false;
     }

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -161,11 +162,11 @@ public abstract class BaseDialog<VB extends ViewBinding> extends DialogFragment 
         if (getActivity() != null) {
             DisplayMetrics outMetrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Defaults to transparent, so only the inflated layout is visible.
             int backgroundColor = bundle.getInt(KEY_BACKGROUND_COLOR, Color.TRANSPARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(backgroundColor));
-            dialog.getWindow().setFlags(1024, 1024);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setupDialogView(dialog, viewBinding);
         return dialog;

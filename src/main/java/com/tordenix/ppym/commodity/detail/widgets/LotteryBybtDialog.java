@@ -27,6 +27,7 @@ import com.tordenix.ppym.services.serviceapi.OssService;
 import com.tordenix.ppym.utils.BundleBuilder;
 import com.tordenix.ppym.utils.ParseUtil;
 import com.robinhood.ticker.TickerView;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,7 @@ public class LotteryBybtDialog extends BaseDialog<DialogLotteryBinding> {
                                         .banner
                                         .addBannerLifecycleObserver(LotteryBybtDialog.this)
                                         // vertical scrolling
-                                        .setOrientation(1)
+                                        .setOrientation(Banner.VERTICAL)
                                         .isAutoLoop(true)
                                         .setAdapter(new LotteryWinnerBannerAdapter(response.getEntry()))
                                         .start();
