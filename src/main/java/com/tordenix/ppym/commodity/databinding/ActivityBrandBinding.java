@@ -78,25 +78,25 @@ public final class ActivityBrandBinding implements ViewBinding {
     // first missing view, in this order, is named.
     missingId: {
       missingId = "backBtn";
-      ImageView backBtn = (ImageView) rootView.findViewById(R.id.back_btn);
+      ImageView backBtn = rootView.findViewById(R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
       missingId = "tabs";
-      TabLayout tabs = (TabLayout) rootView.findViewById(R.id.tabs);
+      TabLayout tabs = rootView.findViewById(R.id.tabs);
       if (tabs == null) {
         break missingId;
       }
 
       missingId = "topContainer";
-      ConstraintLayout topContainer = (ConstraintLayout) rootView.findViewById(R.id.top_container);
+      ConstraintLayout topContainer = rootView.findViewById(R.id.top_container);
       if (topContainer == null) {
         break missingId;
       }
 
       missingId = "viewpager2";
-      ViewPager2 viewpager2 = (ViewPager2) rootView.findViewById(R.id.viewpager2);
+      ViewPager2 viewpager2 = rootView.findViewById(R.id.viewpager2);
       if (viewpager2 == null) {
         break missingId;
       }

@@ -99,31 +99,31 @@ public final class ActivityBrandDetailBinding implements ViewBinding {
     // set just before that lookup.
     missingId: {
       missingId = "backBtn";
-      ImageView backBtn = (ImageView) rootView.findViewById(R.id.back_btn);
+      ImageView backBtn = rootView.findViewById(R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
       missingId = "header";
-      ConstraintLayout header = (ConstraintLayout) rootView.findViewById(R.id.header);
+      ConstraintLayout header = rootView.findViewById(R.id.header);
       if (header == null) {
         break missingId;
       }
 
       missingId = "ivBrand";
-      ImageView ivBrand = (ImageView) rootView.findViewById(R.id.iv_brand);
+      ImageView ivBrand = rootView.findViewById(R.id.iv_brand);
       if (ivBrand == null) {
         break missingId;
       }
 
       missingId = "ivPlatform";
-      ImageView ivPlatform = (ImageView) rootView.findViewById(R.id.iv_platform);
+      ImageView ivPlatform = rootView.findViewById(R.id.iv_platform);
       if (ivPlatform == null) {
         break missingId;
       }
 
       missingId = "recycler";
-      RecyclerView recycler = (RecyclerView) rootView.findViewById(R.id.recycler);
+      RecyclerView recycler = rootView.findViewById(R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
@@ -131,25 +131,25 @@ public final class ActivityBrandDetailBinding implements ViewBinding {
       missingId = "refresher";
       // findViewById searches rootView and all its descendants. If the view with this ID is not a
       // SmartRefreshLayout, the cast throws ClassCastException instead of reporting it as missing.
-      SmartRefreshLayout refresher = (SmartRefreshLayout) rootView.findViewById(R.id.refresher);
+      SmartRefreshLayout refresher = rootView.findViewById(R.id.refresher);
       if (refresher == null) {
         break missingId;
       }
 
       missingId = "titleContainer";
-      LinearLayout titleContainer = (LinearLayout) rootView.findViewById(R.id.title_container);
+      LinearLayout titleContainer = rootView.findViewById(R.id.title_container);
       if (titleContainer == null) {
         break missingId;
       }
 
       missingId = "tvBrandDes";
-      TextView tvBrandDes = (TextView) rootView.findViewById(R.id.tv_brand_des);
+      TextView tvBrandDes = rootView.findViewById(R.id.tv_brand_des);
       if (tvBrandDes == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -81,19 +81,19 @@ public final class ActivityCheapBinding implements ViewBinding {
     // only the first of them.
     missingId: {
       missingId = "appBar";
-      AppBarLayout appBar = (AppBarLayout) rootView.findViewById(R.id.app_bar);
+      AppBarLayout appBar = rootView.findViewById(R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
       missingId = "headerImg";
-      ImageView headerImg = (ImageView) rootView.findViewById(R.id.header_img);
+      ImageView headerImg = rootView.findViewById(R.id.header_img);
       if (headerImg == null) {
         break missingId;
       }
 
       missingId = "tabs";
-      TabLayout tabs = (TabLayout) rootView.findViewById(R.id.tabs);
+      TabLayout tabs = rootView.findViewById(R.id.tabs);
       if (tabs == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ActivityCheapBinding implements ViewBinding {
       missingId = "titleBar";
       // The resource ID is title_Bar, while the name reported on failure is titleBar. The lookup
       // goes by the ID alone.
-      SimpleTitleBar titleBar = (SimpleTitleBar) rootView.findViewById(R.id.title_Bar);
+      SimpleTitleBar titleBar = rootView.findViewById(R.id.title_Bar);
       if (titleBar == null) {
         break missingId;
       }
 
       missingId = "viewpager";
-      ViewPager2 viewpager = (ViewPager2) rootView.findViewById(R.id.viewpager);
+      ViewPager2 viewpager = rootView.findViewById(R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

@@ -145,13 +145,13 @@ public final class ActivityCommodityDetailBinding implements ViewBinding {
     // means adding a step here, in a matching field, and in the constructor.
     missingId: {
       missingId = "back";
-      RelativeLayout back = (RelativeLayout) rootView.findViewById(R.id.back);
+      RelativeLayout back = rootView.findViewById(R.id.back);
       if (back == null) {
         break missingId;
       }
 
       missingId = "bottomBar";
-      ConstraintLayout bottomBar = (ConstraintLayout) rootView.findViewById(R.id.bottom_bar);
+      ConstraintLayout bottomBar = rootView.findViewById(R.id.bottom_bar);
       if (bottomBar == null) {
         break missingId;
       }
@@ -159,97 +159,97 @@ public final class ActivityCommodityDetailBinding implements ViewBinding {
       missingId = "buyBtn";
       // The buy and share buttons are LinearLayouts, and their labels are the separate TextViews
       // tvBuyBtn and tvShareBtn.
-      LinearLayout buyBtn = (LinearLayout) rootView.findViewById(R.id.buy_btn);
+      LinearLayout buyBtn = rootView.findViewById(R.id.buy_btn);
       if (buyBtn == null) {
         break missingId;
       }
 
       missingId = "buyRebate";
-      TextView buyRebate = (TextView) rootView.findViewById(R.id.buy_rebate);
+      TextView buyRebate = rootView.findViewById(R.id.buy_rebate);
       if (buyRebate == null) {
         break missingId;
       }
 
       missingId = "favoriteBtn";
-      TextView favoriteBtn = (TextView) rootView.findViewById(R.id.favorite_btn);
+      TextView favoriteBtn = rootView.findViewById(R.id.favorite_btn);
       if (favoriteBtn == null) {
         break missingId;
       }
 
       missingId = "headerFill";
-      RelativeLayout headerFill = (RelativeLayout) rootView.findViewById(R.id.header_fill);
+      RelativeLayout headerFill = rootView.findViewById(R.id.header_fill);
       if (headerFill == null) {
         break missingId;
       }
 
       missingId = "homeBtn";
-      TextView homeBtn = (TextView) rootView.findViewById(R.id.home_btn);
+      TextView homeBtn = rootView.findViewById(R.id.home_btn);
       if (homeBtn == null) {
         break missingId;
       }
 
       missingId = "icToTop";
-      ImageView icToTop = (ImageView) rootView.findViewById(R.id.ic_to_top);
+      ImageView icToTop = rootView.findViewById(R.id.ic_to_top);
       if (icToTop == null) {
         break missingId;
       }
 
       missingId = "ivLoading";
-      ImageView ivLoading = (ImageView) rootView.findViewById(R.id.iv_loading);
+      ImageView ivLoading = rootView.findViewById(R.id.iv_loading);
       if (ivLoading == null) {
         break missingId;
       }
 
       missingId = "llShareTip";
-      LinearLayout llShareTip = (LinearLayout) rootView.findViewById(R.id.ll_share_tip);
+      LinearLayout llShareTip = rootView.findViewById(R.id.ll_share_tip);
       if (llShareTip == null) {
         break missingId;
       }
 
       missingId = "recycler";
-      RecyclerView recycler = (RecyclerView) rootView.findViewById(R.id.recycler);
+      RecyclerView recycler = rootView.findViewById(R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       missingId = "refresher";
-      SmartRefreshLayout refresher = (SmartRefreshLayout) rootView.findViewById(R.id.refresher);
+      SmartRefreshLayout refresher = rootView.findViewById(R.id.refresher);
       if (refresher == null) {
         break missingId;
       }
 
       missingId = "shareBtn";
-      LinearLayout shareBtn = (LinearLayout) rootView.findViewById(R.id.share_btn);
+      LinearLayout shareBtn = rootView.findViewById(R.id.share_btn);
       if (shareBtn == null) {
         break missingId;
       }
 
       missingId = "shareCommission";
-      TextView shareCommission = (TextView) rootView.findViewById(R.id.share_commission);
+      TextView shareCommission = rootView.findViewById(R.id.share_commission);
       if (shareCommission == null) {
         break missingId;
       }
 
       missingId = "tabs";
-      TabLayout tabs = (TabLayout) rootView.findViewById(R.id.tabs);
+      TabLayout tabs = rootView.findViewById(R.id.tabs);
       if (tabs == null) {
         break missingId;
       }
 
       missingId = "tvBuyBtn";
-      TextView tvBuyBtn = (TextView) rootView.findViewById(R.id.tv_buy_btn);
+      TextView tvBuyBtn = rootView.findViewById(R.id.tv_buy_btn);
       if (tvBuyBtn == null) {
         break missingId;
       }
 
       missingId = "tvShareBtn";
-      TextView tvShareBtn = (TextView) rootView.findViewById(R.id.tv_share_btn);
+      TextView tvShareBtn = rootView.findViewById(R.id.tv_share_btn);
       if (tvShareBtn == null) {
         break missingId;
       }
 
       missingId = "tvShareTip";
-      TextView tvShareTip = (TextView) rootView.findViewById(R.id.tv_share_tip);
+      TextView tvShareTip = rootView.findViewById(R.id.tv_share_tip);
       if (tvShareTip == null) {
         break missingId;
       }

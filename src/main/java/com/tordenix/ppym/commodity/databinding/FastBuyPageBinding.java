@@ -79,31 +79,31 @@ public final class FastBuyPageBinding implements ViewBinding {
     // checks after it.
     missingId: {
       missingId = "back";
-      ImageView back = (ImageView) rootView.findViewById(R.id.back);
+      ImageView back = rootView.findViewById(R.id.back);
       if (back == null) {
         break missingId;
       }
 
       missingId = "recyclerView1";
-      RecyclerView recyclerView1 = (RecyclerView) rootView.findViewById(R.id.recycler_view1);
+      RecyclerView recyclerView1 = rootView.findViewById(R.id.recycler_view1);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       missingId = "recyclerView2";
-      RecyclerView recyclerView2 = (RecyclerView) rootView.findViewById(R.id.recycler_view2);
+      RecyclerView recyclerView2 = rootView.findViewById(R.id.recycler_view2);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       missingId = "refreshLayout";
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       missingId = "title";
-      ImageView title = (ImageView) rootView.findViewById(R.id.title);
+      ImageView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class FastBuyTimeAdapterBinding implements ViewBinding {
     // is reported when status is found but time is not.
     missingId: {
       missingId = "status";
-      CheckedTextView status = (CheckedTextView) rootView.findViewById(R.id.status);
+      CheckedTextView status = rootView.findViewById(R.id.status);
       if (status == null) {
         break missingId;
       }
 
       missingId = "time";
-      TextView time = (TextView) rootView.findViewById(R.id.time);
+      TextView time = rootView.findViewById(R.id.time);
       if (time == null) {
         break missingId;
       }

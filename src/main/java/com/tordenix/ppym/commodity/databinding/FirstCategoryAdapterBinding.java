@@ -68,7 +68,7 @@ public final class FirstCategoryAdapterBinding implements ViewBinding {
       }
 
       missingId = "title";
-      TextView title = (TextView) rootView.findViewById(R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class FragmentCheapBinding implements ViewBinding {
   public static FragmentCheapBinding bind(@NonNull View rootView) {
     // With a single view there is no label block, so a missing recycler throws at once. The root
     // cast below throws ClassCastException if the layout root is of another type.
-    RecyclerView recycler = (RecyclerView) rootView.findViewById(R.id.recycler);
+    RecyclerView recycler = rootView.findViewById(R.id.recycler);
     if (recycler == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("recycler"));
     }

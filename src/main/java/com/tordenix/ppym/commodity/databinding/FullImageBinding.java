@@ -49,7 +49,7 @@ public final class FullImageBinding implements ViewBinding {
     // An ImageView has no children, so findViewById can only match the view itself. When the root
     // carries R.id.full_image, fullImage is the same object as rootView; otherwise this returns
     // null and bind throws.
-    ImageView fullImage = (ImageView) rootView.findViewById(R.id.full_image);
+    ImageView fullImage = rootView.findViewById(R.id.full_image);
     if (fullImage == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("fullImage"));
     }

@@ -178,25 +178,25 @@ public final class ProductDetailBaseInfoBinding implements ViewBinding {
     // "tvViewBybtRule".
     missingId: {
       missingId = "buyBtn";
-      TextView buyBtn = (TextView) rootView.findViewById(R.id.buy_btn);
+      TextView buyBtn = rootView.findViewById(R.id.buy_btn);
       if (buyBtn == null) {
         break missingId;
       }
 
       missingId = "bybtContainer";
-      LinearLayout bybtContainer = (LinearLayout) rootView.findViewById(R.id.bybt_container);
+      LinearLayout bybtContainer = rootView.findViewById(R.id.bybt_container);
       if (bybtContainer == null) {
         break missingId;
       }
 
       missingId = "bybtRecycler";
-      RecyclerView bybtRecycler = (RecyclerView) rootView.findViewById(R.id.bybt_recycler);
+      RecyclerView bybtRecycler = rootView.findViewById(R.id.bybt_recycler);
       if (bybtRecycler == null) {
         break missingId;
       }
 
       missingId = "commission";
-      TextView commission = (TextView) rootView.findViewById(R.id.commission);
+      TextView commission = rootView.findViewById(R.id.commission);
       if (commission == null) {
         break missingId;
       }
@@ -204,13 +204,13 @@ public final class ProductDetailBaseInfoBinding implements ViewBinding {
       missingId = "countDown";
       // If a view with this ID exists but is not a CountDownView, this cast throws
       // ClassCastException instead of the missing-view exception.
-      CountDownView countDown = (CountDownView) rootView.findViewById(R.id.count_down);
+      CountDownView countDown = rootView.findViewById(R.id.count_down);
       if (countDown == null) {
         break missingId;
       }
 
       missingId = "countDownContainer";
-      LinearLayout countDownContainer = (LinearLayout) rootView.findViewById(R.id.count_down_container);
+      LinearLayout countDownContainer = rootView.findViewById(R.id.count_down_container);
       if (countDownContainer == null) {
         break missingId;
       }
@@ -222,13 +222,13 @@ public final class ProductDetailBaseInfoBinding implements ViewBinding {
       }
 
       missingId = "couponContainer";
-      ConstraintLayout couponContainer = (ConstraintLayout) rootView.findViewById(R.id.coupon_container);
+      ConstraintLayout couponContainer = rootView.findViewById(R.id.coupon_container);
       if (couponContainer == null) {
         break missingId;
       }
 
       missingId = "couponPrice";
-      TextView couponPrice = (TextView) rootView.findViewById(R.id.coupon_price);
+      TextView couponPrice = rootView.findViewById(R.id.coupon_price);
       if (couponPrice == null) {
         break missingId;
       }
@@ -240,85 +240,85 @@ public final class ProductDetailBaseInfoBinding implements ViewBinding {
       }
 
       missingId = "labelContainer";
-      LinearLayout labelContainer = (LinearLayout) rootView.findViewById(R.id.label_container);
+      LinearLayout labelContainer = rootView.findViewById(R.id.label_container);
       if (labelContainer == null) {
         break missingId;
       }
 
       missingId = "labelScroll";
-      HorizontalScrollView labelScroll = (HorizontalScrollView) rootView.findViewById(R.id.label_scroll);
+      HorizontalScrollView labelScroll = rootView.findViewById(R.id.label_scroll);
       if (labelScroll == null) {
         break missingId;
       }
 
       missingId = "llCommission";
-      LinearLayout llCommission = (LinearLayout) rootView.findViewById(R.id.ll_commission);
+      LinearLayout llCommission = rootView.findViewById(R.id.ll_commission);
       if (llCommission == null) {
         break missingId;
       }
 
       missingId = "originPrice";
-      TextView originPrice = (TextView) rootView.findViewById(R.id.origin_price);
+      TextView originPrice = rootView.findViewById(R.id.origin_price);
       if (originPrice == null) {
         break missingId;
       }
 
       missingId = "platformLogo";
-      ImageView platformLogo = (ImageView) rootView.findViewById(R.id.platform_logo);
+      ImageView platformLogo = rootView.findViewById(R.id.platform_logo);
       if (platformLogo == null) {
         break missingId;
       }
 
       missingId = "priceContainer";
-      ConstraintLayout priceContainer = (ConstraintLayout) rootView.findViewById(R.id.price_container);
+      ConstraintLayout priceContainer = rootView.findViewById(R.id.price_container);
       if (priceContainer == null) {
         break missingId;
       }
 
       missingId = "rmbCn";
-      TextView rmbCn = (TextView) rootView.findViewById(R.id.rmb_cn);
+      TextView rmbCn = rootView.findViewById(R.id.rmb_cn);
       if (rmbCn == null) {
         break missingId;
       }
 
       missingId = "tvCountdown";
-      TextView tvCountdown = (TextView) rootView.findViewById(R.id.tv_countdown);
+      TextView tvCountdown = rootView.findViewById(R.id.tv_countdown);
       if (tvCountdown == null) {
         break missingId;
       }
 
       missingId = "tvCountdownInvalid";
-      TextView tvCountdownInvalid = (TextView) rootView.findViewById(R.id.tv_countdown_invalid);
+      TextView tvCountdownInvalid = rootView.findViewById(R.id.tv_countdown_invalid);
       if (tvCountdownInvalid == null) {
         break missingId;
       }
 
       missingId = "tvCouponName";
-      TextView tvCouponName = (TextView) rootView.findViewById(R.id.tv_coupon_name);
+      TextView tvCouponName = rootView.findViewById(R.id.tv_coupon_name);
       if (tvCouponName == null) {
         break missingId;
       }
 
       missingId = "tvEndPrice";
-      TextView tvEndPrice = (TextView) rootView.findViewById(R.id.tv_end_price);
+      TextView tvEndPrice = rootView.findViewById(R.id.tv_end_price);
       if (tvEndPrice == null) {
         break missingId;
       }
 
       missingId = "tvSalesNum";
-      TextView tvSalesNum = (TextView) rootView.findViewById(R.id.tv_sales_num);
+      TextView tvSalesNum = rootView.findViewById(R.id.tv_sales_num);
       if (tvSalesNum == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "tvViewBybtRule";
-      TextView tvViewBybtRule = (TextView) rootView.findViewById(R.id.tv_view_bybt_rule);
+      TextView tvViewBybtRule = rootView.findViewById(R.id.tv_view_bybt_rule);
       if (tvViewBybtRule == null) {
         break missingId;
       }

@@ -82,25 +82,25 @@ public final class ProductDetailOffRecommendItemBinding implements ViewBinding {
     // layout lacking R.id.iv_label reports "ivLabel" even if tv_coupon is also missing.
     missingId: {
       missingId = "endPrice";
-      TextView endPrice = (TextView) rootView.findViewById(R.id.end_price);
+      TextView endPrice = rootView.findViewById(R.id.end_price);
       if (endPrice == null) {
         break missingId;
       }
 
       missingId = "endPriceText";
-      TextView endPriceText = (TextView) rootView.findViewById(R.id.end_price_text);
+      TextView endPriceText = rootView.findViewById(R.id.end_price_text);
       if (endPriceText == null) {
         break missingId;
       }
 
       missingId = "image";
-      RoundImageView image = (RoundImageView) rootView.findViewById(R.id.image);
+      RoundImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
 
       missingId = "ivLabel";
-      ImageView ivLabel = (ImageView) rootView.findViewById(R.id.iv_label);
+      ImageView ivLabel = rootView.findViewById(R.id.iv_label);
       if (ivLabel == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class ProductDetailOffRecommendItemBinding implements ViewBinding {
       missingId = "title";
       // R.id.title also names views in other layouts, including an ImageView in fast_buy_page. The
       // lookup only searches rootView's subtree, so it finds this item's TextView.
-      TextView title = (TextView) rootView.findViewById(R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }
 
       missingId = "tvCoupon";
-      TextView tvCoupon = (TextView) rootView.findViewById(R.id.tv_coupon);
+      TextView tvCoupon = rootView.findViewById(R.id.tv_coupon);
       if (tvCoupon == null) {
         break missingId;
       }

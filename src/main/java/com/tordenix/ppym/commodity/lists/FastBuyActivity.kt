@@ -73,7 +73,7 @@ class FastBuyActivity: PpymActivity<FastBuyPageBinding>(), IService {
             vb: FastBuyTimeAdapterBinding,
             position: Int
         ) {
-            val data = getData(position) as FastBuyTimesBean
+            val data = getData(position)
             when(data.status){
                 1->vb.status.text="已开抢"
                 2->{
@@ -98,7 +98,7 @@ class FastBuyActivity: PpymActivity<FastBuyPageBinding>(), IService {
                 // Binding the checked row is what loads the goods. Only the first bind after the
                 // checked slot changes, such as the one after notifyDataSetChanged on a tap,
                 // requests goods for its hourType.
-                hourType=(getData(position) as FastBuyTimesBean).hourType
+                hourType=getData(position).hourType
 
                 (viewBinding.recyclerView2.adapter as FastBuyCommodityListAdapter).setHourType(hourType)
                 if (requestedPosition!=checkedPosition){

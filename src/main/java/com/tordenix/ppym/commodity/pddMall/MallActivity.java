@@ -210,7 +210,7 @@ public abstract class MallActivity extends PpymActivity<ActivityPddMallBinding> 
      * Moves the indicator to tab 0 after the 500 ms delay. It is removed in onDestroy.
      */
     private final Runnable delayedTabIndicator = () -> {
-        ((ActivityPddMallBinding) viewBinding)
+        viewBinding
                 .tabs.setIndicatorPositionFromTabPosition(0, 0);
     };
 
@@ -256,7 +256,7 @@ public abstract class MallActivity extends PpymActivity<ActivityPddMallBinding> 
     @Override
     public void onRequestsFinished() {
         super.onRequestsFinished();
-        ((ActivityPddMallBinding) viewBinding).refresher.finishRefresh();
+        viewBinding.refresher.finishRefresh();
     }
 
 }

@@ -107,9 +107,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         setupAuthStatus();
         initEvent();
 
-        ((FragmentHomeBinding)viewBinding).close.setOnClickListener(v->{
-            ((FragmentHomeBinding)viewBinding).textFlipper.setVisibility(View.GONE);
-            ((FragmentHomeBinding)viewBinding).close.setVisibility(View.GONE);
+        viewBinding.close.setOnClickListener(v->{
+            viewBinding.textFlipper.setVisibility(View.GONE);
+            viewBinding.close.setVisibility(View.GONE);
             // Closing stores the id of the lamp on screen so the same message stays hidden on
             // later loads; until a lamp has been shown, horseLampId is still -1 and -1 is stored.
             StorageHelper.getStableStorage().putInt("last_horse_race_lamp", horseLampId);
@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     private void initToolbar(Context context, FragmentHomeBinding binding) {
-        ((FragmentHomeBinding)viewBinding).toolbar.searchBar.setOnClickListener(this);
+        viewBinding.toolbar.searchBar.setOnClickListener(this);
         binding.toolbar.ivMsg.setOnClickListener(c->SpRouter.getService(MessageCenterRouterApi.class).startMessageCenterHome(context));
         binding.toolbar.ivService.setOnClickListener(c->SpRouter.getService(QiyuService.class).openService(context));
         binding.toolbar.ivService.setOnClickListener(c->{
@@ -177,9 +177,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         if (advertNewerGuideBarVO != null) {
                             Glide.with(HomeFragment.this.getActivity())
                                     .load(advertNewerGuideBarVO.getImageUrl())
-                                    .into( ((FragmentHomeBinding)viewBinding).topPanel.freshGuide);
+                                    .into( viewBinding.topPanel.freshGuide);
 
-                            ((FragmentHomeBinding)viewBinding).topPanel.freshGuide.setOnClickListener( v -> {
+                            viewBinding.topPanel.freshGuide.setOnClickListener( v -> {
                                 routeService.navigation(HomeFragment.this.getActivity(),advertNewerGuideBarVO.getRouteUrl());
 
                             });
@@ -188,29 +188,29 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         //每日半价
                         final GuideBarEntry.GuideBarRight advertEverydayGuideBarVO = guideBarEntry.getAdvertEverydayGuideBarVO();
                         if (advertEverydayGuideBarVO != null) {
-                            ((FragmentHomeBinding)viewBinding).topPanel.dailyDiscount.setVisibility(View.VISIBLE);
-                            ((FragmentHomeBinding)viewBinding).topPanel.dailyDiscountArrow.setVisibility(View.VISIBLE);
+                            viewBinding.topPanel.dailyDiscount.setVisibility(View.VISIBLE);
+                            viewBinding.topPanel.dailyDiscountArrow.setVisibility(View.VISIBLE);
                             // An empty arrow URL keeps the arrow's current image.
                             if (!TextUtils.isEmpty(advertEverydayGuideBarVO.getNextImageUrl())) {
                                 Glide.with(HomeFragment.this.getActivity())
                                         .load(advertEverydayGuideBarVO.getNextImageUrl())
-                                        .into(((FragmentHomeBinding)viewBinding).topPanel.dailyDiscountArrow);
+                                        .into(viewBinding.topPanel.dailyDiscountArrow);
                             }
-                            ((FragmentHomeBinding)viewBinding).topPanel.dailyDiscount.setText(advertEverydayGuideBarVO.getTitle());
-                            ((FragmentHomeBinding)viewBinding).topPanel.dailyDiscount.setOnClickListener(v -> {
+                            viewBinding.topPanel.dailyDiscount.setText(advertEverydayGuideBarVO.getTitle());
+                            viewBinding.topPanel.dailyDiscount.setOnClickListener(v -> {
                                 routeService.navigation(HomeFragment.this.getActivity(),advertEverydayGuideBarVO.getRouteUrl());
 
                             });
                         } else {
-                            ((FragmentHomeBinding)viewBinding).topPanel.dailyDiscount.setVisibility(View.GONE);
-                            ((FragmentHomeBinding)viewBinding).topPanel.dailyDiscountArrow.setVisibility(View.GONE);
+                            viewBinding.topPanel.dailyDiscount.setVisibility(View.GONE);
+                            viewBinding.topPanel.dailyDiscountArrow.setVisibility(View.GONE);
                         }
 
                         //未读消息小红点
                         final GuideBarEntry.MessageRemind advertMessageGuideBarVO = guideBarEntry.getAdvertMessageGuideBarVO();
                         // Without a message entry the red dot keeps its previous visibility.
                         if (advertMessageGuideBarVO != null) {
-                            ((FragmentHomeBinding)viewBinding).toolbar.unreadRedDot.setVisibility(advertMessageGuideBarVO.isRemind()? View.VISIBLE:View.GONE);
+                            viewBinding.toolbar.unreadRedDot.setVisibility(advertMessageGuideBarVO.isRemind()? View.VISIBLE:View.GONE);
                         }
                     }
                 });
@@ -270,18 +270,18 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // The authorization bar is visible only for users who are logged in but not
         // Taobao-authorized.
         if(!userService.hasLogin()) {
-            ((FragmentHomeBinding)viewBinding).authView.setVisibility(View.GONE);
-            ((FragmentHomeBinding)viewBinding).authImage.setVisibility(View.GONE);
+            viewBinding.authView.setVisibility(View.GONE);
+            viewBinding.authImage.setVisibility(View.GONE);
         }else if(!userService.isTbAuthed()) {
-            ((FragmentHomeBinding)viewBinding).authView.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding)viewBinding).authImage.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding)viewBinding).btnAuth.setText("淘宝授权");
-            ((FragmentHomeBinding)viewBinding).btnAuth.setOnClickListener(c->{
+            viewBinding.authView.setVisibility(View.VISIBLE);
+            viewBinding.authImage.setVisibility(View.VISIBLE);
+            viewBinding.btnAuth.setText("淘宝授权");
+            viewBinding.btnAuth.setOnClickListener(c->{
                 Spa.getService(AlibcService.class).doAuth(getActivity());
             });
         }else{
-            ((FragmentHomeBinding)viewBinding).authView.setVisibility(View.GONE);
-            ((FragmentHomeBinding)viewBinding).authImage.setVisibility(View.GONE);
+            viewBinding.authView.setVisibility(View.GONE);
+            viewBinding.authImage.setVisibility(View.GONE);
         }
     }
 
@@ -291,7 +291,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     switch (index){
                         case 0:
                             //定位到顶部，刷新数据
-                            CoordinatorLayout.LayoutParams fragmentListParams = (CoordinatorLayout.LayoutParams) (((FragmentHomeBinding) viewBinding).appBar).getLayoutParams();
+                            CoordinatorLayout.LayoutParams fragmentListParams = (CoordinatorLayout.LayoutParams) (viewBinding.appBar).getLayoutParams();
                             CoordinatorLayout.Behavior appBarBehavior = fragmentListParams.getBehavior();
                             if(appBarBehavior instanceof AppBarLayout.Behavior){
                                 AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) appBarBehavior;
@@ -304,15 +304,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                             }
                             // Without braces only autoRefresh belongs to this branch.
                             if(!hasStickied)
-                                ((FragmentHomeBinding) viewBinding).refresher.autoRefresh();
+                                viewBinding.refresher.autoRefresh();
                             else{
                                 // When already stuck, no refresh is triggered; the top panel is
                                 // only cut down to the status bar height, matching its fully faded
                                 // size.
                                 int height = statusBarService.statusBarHeight();
-                                ViewGroup.LayoutParams params = ((FragmentHomeBinding) viewBinding).topPanel.getRoot().getLayoutParams();
+                                ViewGroup.LayoutParams params = viewBinding.topPanel.getRoot().getLayoutParams();
                                 params.height = height;
-                                ((FragmentHomeBinding) viewBinding).topPanel.getRoot().setLayoutParams(params);
+                                viewBinding.topPanel.getRoot().setLayoutParams(params);
                             }
 
                             break;
@@ -362,17 +362,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         // null entry or the same id hides both the text and the close button.
                         if (msgBean != null && msgBean.getId() != horseRaceLampId) {
                             HomeFragment.this.horseLampId = msgBean.getId();
-                            ((FragmentHomeBinding)viewBinding).textFlipper.setVisibility(View.VISIBLE);
-                            ((FragmentHomeBinding)viewBinding).close.setVisibility(View.VISIBLE);
-                            ((FragmentHomeBinding)viewBinding).textFlipper.setText(msgBean.getMessageBody());
-                            ((FragmentHomeBinding)viewBinding).textFlipper.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-                            ((FragmentHomeBinding)viewBinding).textFlipper.setSingleLine(true);
-                            ((FragmentHomeBinding)viewBinding).textFlipper.setSelected(true);
-                            ((FragmentHomeBinding)viewBinding).textFlipper.setFocusable(true);
-                            ((FragmentHomeBinding)viewBinding).textFlipper.setFocusableInTouchMode(true);
+                            viewBinding.textFlipper.setVisibility(View.VISIBLE);
+                            viewBinding.close.setVisibility(View.VISIBLE);
+                            viewBinding.textFlipper.setText(msgBean.getMessageBody());
+                            viewBinding.textFlipper.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                            viewBinding.textFlipper.setSingleLine(true);
+                            viewBinding.textFlipper.setSelected(true);
+                            viewBinding.textFlipper.setFocusable(true);
+                            viewBinding.textFlipper.setFocusableInTouchMode(true);
                         } else {
-                            ((FragmentHomeBinding)viewBinding).textFlipper.setVisibility(View.GONE);
-                            ((FragmentHomeBinding)viewBinding).close.setVisibility(View.GONE);
+                            viewBinding.textFlipper.setVisibility(View.GONE);
+                            viewBinding.close.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -563,7 +563,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // Ends the pull-to-refresh animation once all requests issued with this fragment have
         // finished.
         super.onRequestsFinished();
-        ((FragmentHomeBinding)viewBinding).refresher.finishRefresh();
+        viewBinding.refresher.finishRefresh();
     }
 
     private void tryGetTbRelationId(){

@@ -65,10 +65,10 @@ public class PushMsgDialog extends BaseDialog<PushMsgDialogBinding> {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void setupDialogView(AppCompatDialog dialog, PushMsgDialogBinding binding) {
-        View root = (View) findView(R.id.root);
-        TextView tvTitle = (TextView) findView(R.id.tv_title);
-        TextView tvContent = (TextView) findView(R.id.tv_content);
-        ImageView ivImage = (ImageView) findView(R.id.iv_image);
+        View root = findView(R.id.root);
+        TextView tvTitle = findView(R.id.tv_title);
+        TextView tvContent = findView(R.id.tv_content);
+        ImageView ivImage = findView(R.id.iv_image);
 
         // An empty title or content leaves the layout's own text in place rather than blanking it.
         if (!TextUtils.isEmpty(msgEntry.getTitle())) {

@@ -215,7 +215,7 @@ public class DetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDetailW
                     WebView webView = adapter.get().webView;
                     // Converts page pixels to view pixels. Example: 1200 × scale 2.75 = 3300 px.
                     float webContentHeight = contentHeight * webView.getScale();
-                    ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) webView.getLayoutParams();
+                    ViewGroup.LayoutParams params = webView.getLayoutParams();
                     // The cast drops any fraction.
                     params.height = (int) webContentHeight;
                     webView.setLayoutParams(params);

@@ -122,9 +122,9 @@ public class MyFansBaseInfoAdapter extends RecyclerViewSingleAdapter<AdapterMyFa
             // empty TabLayout selects it and calls onTabSelected, which fills the stats and sets
             // currFansTab.
             for (String fansTabStr : fansTabStrs) {
-                TabLayout.Tab tab = ((AdapterMyFansBaseinfoBinding) this.viewBinding).tabsFansGeneralSituation.newTab().setText(fansTabStr);
+                TabLayout.Tab tab = this.viewBinding.tabsFansGeneralSituation.newTab().setText(fansTabStr);
                 tab.setTag(fansTabStr);
-                ((AdapterMyFansBaseinfoBinding) this.viewBinding).tabsFansGeneralSituation.addTab(tab);
+                this.viewBinding.tabsFansGeneralSituation.addTab(tab);
             }
         }
 
@@ -162,9 +162,9 @@ public class MyFansBaseInfoAdapter extends RecyclerViewSingleAdapter<AdapterMyFa
             for (Map<String, Object> rankTab : rankTabs) {
                 String key = rankTab.get("key").toString();
                 String value = rankTab.get("value").toString();
-                TabLayout.Tab tab = ((AdapterMyFansBaseinfoBinding) this.viewBinding).tabsDragonTiger.newTab().setText(value);
+                TabLayout.Tab tab = this.viewBinding.tabsDragonTiger.newTab().setText(value);
                 tab.setTag(key);
-                ((AdapterMyFansBaseinfoBinding) this.viewBinding).tabsDragonTiger.addTab(tab);
+                this.viewBinding.tabsDragonTiger.addTab(tab);
             }
         }
     }
