@@ -245,9 +245,9 @@ public class OrderActivity extends PpymActivity<ActivityOrderBinding> implements
     public Map<String, Object> getCpsParams() {
         if (subOrderSelectPW != null) {
             Map<String, Object> params = new HashMap<>();
-            String palfKey = subOrderSelectPW.getPlatformKey();
-            if (!TextUtils.isEmpty(palfKey) && !"ALL".equals(palfKey)) {
-                params.put("webShopType", palfKey);
+            String platformKey = subOrderSelectPW.getPlatformKey();
+            if (!TextUtils.isEmpty(platformKey) && !"ALL".equals(platformKey)) {
+                params.put("webShopType", platformKey);
             }
             String belongKey = subOrderSelectPW.getBelongKey();
             if (!TextUtils.isEmpty(belongKey) && !"ALL".equals(belongKey)) {

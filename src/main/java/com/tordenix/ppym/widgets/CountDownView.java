@@ -195,7 +195,7 @@ public class CountDownView extends LinearLayout {
      * 倒计时执行算法
      */
     private void countDown() {
-        Runnable thread = new Runnable() {
+        Runnable countDownTask = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -223,12 +223,12 @@ public class CountDownView extends LinearLayout {
             }
         };
         // The Thread is only used as a Runnable; the executor runs it on its own thread.
-        Thread thread1 = new Thread(thread);
+        Thread worker = new Thread(countDownTask);
         if (mExecutorService == null || mExecutorService.isShutdown()) {
             // destroy shuts the executor down, so a later start gets a new pool.
             mExecutorService = Executors.newCachedThreadPool();
         }
-        mExecutorService.execute(thread1);
+        mExecutorService.execute(worker);
     }
 
     /**

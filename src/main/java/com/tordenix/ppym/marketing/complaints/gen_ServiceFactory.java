@@ -38,21 +38,21 @@ public class gen_ServiceFactory implements IServiceFactory {
      */
     @Override
     public HashSet<ServiceProxy> createServiceProxies(Class serviceRouterClass) {
-        HashSet<ServiceProxy> kool = new HashSet<>();
+        HashSet<ServiceProxy> proxies = new HashSet<>();
 
         if (serviceRouterClass.isAssignableFrom(ComplaintsEditActivity.class)) {
-            kool.add(createFixedServiceProxy(ComplaintsEditActivity.class));
+            proxies.add(createFixedServiceProxy(ComplaintsEditActivity.class));
         }
         if (serviceRouterClass.isAssignableFrom(ComplaintsHomeActivity.class)) {
-            kool.add(createFixedServiceProxy(ComplaintsHomeActivity.class));
+            proxies.add(createFixedServiceProxy(ComplaintsHomeActivity.class));
         }
         if (serviceRouterClass.isAssignableFrom(MyComplaintsActivity.class)) {
-            kool.add(createFixedServiceProxy(MyComplaintsActivity.class));
+            proxies.add(createFixedServiceProxy(MyComplaintsActivity.class));
         }
         if (serviceRouterClass.isAssignableFrom(MyComplaintsDetailActivity.class)) {
-            kool.add(createFixedServiceProxy(MyComplaintsDetailActivity.class));
+            proxies.add(createFixedServiceProxy(MyComplaintsDetailActivity.class));
         }
-        return kool;
+        return proxies;
     }
 
     @Override

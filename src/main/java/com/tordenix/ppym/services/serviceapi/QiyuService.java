@@ -15,9 +15,9 @@ public interface QiyuService extends IService {
     void openService(Context context);
 
     /**
-     * groupName is the title of the service screen.
+     * title is shown as the title of the service screen.
      */
-    void openService(Context context, String groupName);
+    void openService(Context context, String title);
 
     /**
      * The int is a string resource id used as the title.

@@ -57,7 +57,7 @@ public final class QiyuManager implements QiyuService,IService {
     }
 
     @Override
-    public void openService(Context context, String gruupName) {
+    public void openService(Context context, String title) {
 
         // A null context falls back to the application context stored by init.
         Context c = context == null ? appContext : context;
@@ -70,7 +70,7 @@ public final class QiyuManager implements QiyuService,IService {
         // The session starts with the robot account set above, with the human group id also
         // supplied.
         consultSource.robotFirst = true;
-        Unicorn.openServiceActivity(c, gruupName, consultSource);
+        Unicorn.openServiceActivity(c, title, consultSource);
     }
 
     @Override
