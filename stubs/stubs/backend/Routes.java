@@ -115,7 +115,7 @@ public final class Routes {
         // base/common/CommonApi
         routes.add("GET", "/app-web/message/getHorseRaceLamp", from("horseRaceLamps").sortBy("id", true).first());
         routes.add("GET", "/app-web/item/cps/guessLike", from("commodities").wrapped("itemList"));
-        // appversion: VersionApi.checkAppUpdate (VersionApi is not in the first commit; this is the path it is to use)
+        // appversion: VersionApi.checkAppUpdate
         routes.add("GET", "/app-web/app/version/check", from("appVersions").newerThan("versionCode", "appVersion").sortBy("appVersion", true).first());
         return routes;
     }

@@ -28,7 +28,7 @@ import java.util.Map;
 import stubs.backend.BackendServer;
 
 /**
- * CIR-07, 10, 11, 12: searching materials, my posts by status with a post's detail (modify a
+ * Searching materials, my posts by status with a post's detail (modify a
  * rejected one, delete an off-shelf one), and complaining about a material.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class MaterialScreensTest {
         backend.stop();
     }
 
-    /** CIR-07: a keyword search of hot materials, then by an author's nickname in the promo tab. */
+    /** A keyword search of hot materials, then by an author's nickname in the promo tab. */
     @Test
     public void searchMaterialsByKeywordAndNickname() {
         Activity search = AppHost.open(main, "/circle/materialSearch", Map.of());
@@ -72,7 +72,7 @@ public class MaterialScreensTest {
         assertFalse(found.contains("办公室囤货必备，一天一包坚果"));
     }
 
-    /** CIR-10/11: a rejected post shows its reason, and 修改 opens it in the publish screen. */
+    /** A rejected post shows its reason, and 修改 opens it in the publish screen. */
     @Test
     public void rejectedPostShowsItsReasonAndOpensForModifying() {
         Activity posts = AppHost.open(main, "/circle/myPostedMaterial", Map.of());
@@ -94,7 +94,7 @@ public class MaterialScreensTest {
         assertEquals("坚果礼盒送长辈", ((EditText) modify.findViewById(R.id.et_input)).getText().toString());
     }
 
-    /** CIR-11: deleting an off-shelf post removes it from the server and from the 已下架 list. */
+    /** Deleting an off-shelf post removes it from the server and from the 已下架 list. */
     @Test
     public void deletingAPostRemovesItFromMyPosts() {
         Activity posts = AppHost.open(main, "/circle/myPostedMaterial", Map.of());
@@ -110,7 +110,7 @@ public class MaterialScreensTest {
         assertFalse(AppHost.texts(posts).contains("春节活动已结束"));
     }
 
-    /** CIR-12: a complaint of a chosen type about a feed material is stored. */
+    /** A complaint of a chosen type about a feed material is stored. */
     @Test
     public void complainAboutAMaterial() {
         Activity complain = AppHost.open(main, "/circle/complain", Map.of("material_id", 3L));

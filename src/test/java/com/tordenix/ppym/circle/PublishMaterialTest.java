@@ -33,7 +33,7 @@ import java.util.Map;
 import stubs.backend.BackendServer;
 
 /**
- * CIR-08/09/10: publishing a hot material from the "+" menu: category, goods source, a product
+ * Publishing a hot material from the "+" menu: category, goods source, a product
  * searched and picked on the select-goods screen (its price and image kept), text and a gallery
  * image uploaded; it then waits under 审核中 in my posts.
  */

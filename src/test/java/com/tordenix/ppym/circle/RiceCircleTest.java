@@ -26,7 +26,7 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * CIR-01..06: the 米圈 tab of a signed-in user: its pager and buttons, the hot and promo feeds by
+ * The 米圈 tab of a signed-in user: its pager and buttons, the hot and promo feeds by
  * category, the following feed with recommended authors, follow, copying a comment, sharing, and
  * one-click posting through the AI robot.
  */
@@ -45,7 +45,7 @@ public class RiceCircleTest {
         backend.stop();
     }
 
-    /** CIR-01: the tab's pages, the avatar opening my posts, "+" opening the publish menu. */
+    /** The tab's pages, the avatar opening my posts, "+" opening the publish menu. */
     @Test
     public void circleTabOpensMyPostsAndThePublishMenu() {
         Activity main = CircleHost.circleTab(backend, 10001);
@@ -63,7 +63,7 @@ public class RiceCircleTest {
         assertTrue(AppHost.texts(publish).contains("上传宣传素材"));
     }
 
-    /** CIR-02: the hot feed with its adverts (position 8) by category; the promo feed (position 9). */
+    /** The hot feed with its adverts (position 8) by category; the promo feed (position 9). */
     @Test
     public void hotAndPromoFeedsFollowTheCategory() {
         Activity main = CircleHost.circleTab(backend, 10001);
@@ -83,7 +83,7 @@ public class RiceCircleTest {
     }
 
     /**
-     * CIR-03/04: the following feed shows the followed author's materials and recommends the
+     * The following feed shows the followed author's materials and recommends the
      * others; following one from the row stores the follow and brings their materials in.
      */
     @Test
@@ -110,7 +110,7 @@ public class RiceCircleTest {
         assertTrue(feed.toString(), feed.contains("碎花裙今天券后99，显瘦又仙，姐妹们冲！"));
     }
 
-    /** CIR-05: copying a comment copies the server's comment with the goods password; 分享 opens the share sheet. */
+    /** Copying a comment copies the server's comment with the goods password; 分享 opens the share sheet. */
     @Test
     public void copyCommentAndShareMaterial() {
         Activity main = CircleHost.circleTab(backend, 10001);
@@ -129,7 +129,7 @@ public class RiceCircleTest {
         assertTrue(sheet.toString(), sheet.containsAll(List.of("分享文案", "分享图片", "保存图片")));
     }
 
-    /** CIR-06: 一键更圈 with the user's robot online and set to post sends the material to WeChat moments. */
+    /** 一键更圈 with the user's robot online and set to post sends the material to WeChat moments. */
     @Test
     public void oneClickPostThroughTheRobot() {
         com.google.gson.JsonObject robot = backend.store().list("robots").get(0).deepCopy();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 /**
- * COM-20: text copied elsewhere is recognised when the app comes back to the front; COM-21: an
+ * Text copied elsewhere is recognised when the app comes back to the front; an
  * activity link opened by its id.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * COM-01 product detail, COM-02 buying, COM-03 favourites, COM-04 the subsidy lottery, COM-16 a
+ * Product detail, buying, favourites, the subsidy lottery, a
  * shop's couponed items: from the detail page a user opens.
  */
 @RunWith(RobolectricTestRunner.class)

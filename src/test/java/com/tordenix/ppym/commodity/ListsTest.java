@@ -22,8 +22,8 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * COM-08/09 categories and a category's list with its sorts, COM-10/11 brand hall and brand
- * detail, COM-12 low-price picks, COM-13/14 the two rankings, COM-15 flash sale with reminders.
+ * Categories and a category's list with its sorts, brand hall and brand
+ * detail, low-price picks, the two rankings, flash sale with reminders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {

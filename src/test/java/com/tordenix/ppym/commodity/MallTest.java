@@ -21,7 +21,7 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * COM-17 PDD mall, COM-18 JD mall, COM-19 JD brands, COM-22 server advert blocks with the pop-up
+ * PDD mall, JD mall, JD brands, server advert blocks with the pop-up
  * image.
  */
 @RunWith(RobolectricTestRunner.class)

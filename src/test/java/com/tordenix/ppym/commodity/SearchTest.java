@@ -21,7 +21,7 @@ import java.util.List;
 
 import stubs.backend.BackendServer;
 
-/** COM-07: searching products by a typed keyword or a hot key, with the sort bar and the history. */
+/** Searching products by a typed keyword or a hot key, with the sort bar and the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

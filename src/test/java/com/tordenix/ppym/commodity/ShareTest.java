@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendServer;
 
-/** COM-05 sharing a product from its detail page; COM-06 editing the share-text template. */
+/** Sharing a product from its detail page; editing the share-text template. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -24,7 +24,7 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * HOME-01 the home tab, HOME-02 its category feeds, HOME-03 the server notice pop-up, HOME-04 the
+ * The home tab, its category feeds, the server notice pop-up, the
  * debug launcher page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -59,7 +59,7 @@ import java.util.Map;
 import stubs.backend.BackendServer;
 
 /**
- * MED-01..12: media pages, downloads, sharing, uploads, and the third-party apps and services
+ * Media pages, downloads, sharing, uploads, and the third-party apps and services
  * that are not on this device (their stand-ins answer as "not installed / not available").
  */
 @RunWith(RobolectricTestRunner.class)

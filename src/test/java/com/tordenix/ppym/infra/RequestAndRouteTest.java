@@ -55,7 +55,7 @@ import java.util.Map;
 import stubs.backend.BackendServer;
 
 /**
- * APP-08/APP-11/APP-12/APP-13 and the join's checks: a path opened through a typed router API and through
+ * A path opened through a typed router API and through
  * RouteService; a real API interface through RequestHelper: success, a status-false answer and the
  * expired session that sends the user to login.
  */
@@ -136,7 +136,7 @@ public class RequestAndRouteTest {
         assertTrue(InfraHost.started(main).contains(LoginEntryActivity.class.getName()));
     }
 
-    /** APP-13: the base inflates the screen's binding and colours its status bar. */
+    /** The base inflates the screen's binding and colours its status bar. */
     @Test
     public void screensAreBuiltOnTheBase() {
         Activity main = AppHost.main();
@@ -149,7 +149,7 @@ public class RequestAndRouteTest {
         assertTrue((conduct.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
     }
 
-    /** APP-13: a routed screen reads its typed extras, and the router's JSON copy when the typed one is missing. */
+    /** A routed screen reads its typed extras, and the router's JSON copy when the typed one is missing. */
     @Test
     public void routedDialogReadsTypedExtrasAndElseTheirJsonCopy() {
         Activity main = AppHost.main();
@@ -172,7 +172,7 @@ public class RequestAndRouteTest {
         assertEquals(View.GONE, dialog.findViewById(com.tordenix.ppym.btl.base.R.id.tv_cancel).getVisibility());
     }
 
-    /** APP-13: LiveBus gives a later sticky observer the last value; a plain one only gets later values. */
+    /** LiveBus gives a later sticky observer the last value; a plain one only gets later values. */
     @Test
     public void stickyEventReachesALaterObserverAndAPlainOneDoesNot() {
         Activity main = AppHost.main();

@@ -39,8 +39,8 @@ import java.util.Map;
 import stubs.backend.BackendServer;
 
 /**
- * APP-04, 05 (back-twice exit, gray user), 06, 07, 09, 10, 12, 14, 15 (APP-01/02/03/05 start: main.AppStartTest;
- * APP-08/11/13: RequestAndRouteTest).
+ * The app shell: back-twice exit, gray user and the other app-wide behaviours (the start is in
+ * main.AppStartTest, routes and requests in RequestAndRouteTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {

@@ -31,7 +31,7 @@ import java.util.Map;
 import stubs.backend.BackendServer;
 
 /**
- * WEB-01..11: the in-app web page on a page the backend serves, and each bridge command as H5 and
+ * The in-app web page on a page the backend serves, and each bridge command as H5 and
  * Flutter send it (BridgeHelper.messageToApp), answering its caller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * APP-01/02/03/05: the app starts from its manifest, the splash asks for privacy consent on the
+ * The app starts from its manifest, the splash asks for privacy consent on the
  * first run, and after consent the main screen shows its five tabs and the home page's data.
  */
 @RunWith(RobolectricTestRunner.class)

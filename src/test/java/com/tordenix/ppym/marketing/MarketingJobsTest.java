@@ -49,7 +49,7 @@ import java.util.Map;
 
 import stubs.backend.BackendServer;
 
-/** FBK-01..04 (feedback) and MSG-01..09 (messages, notifications, push banner, link convert). */
+/** Feedback, and messages, notifications, push banner, link convert. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MarketingJobsTest {
@@ -66,7 +66,7 @@ public class MarketingJobsTest {
         OtmHost.stop(backend);
     }
 
-    /** FBK-01: the hub's FAQ chips; a chip opens its answer. */
+    /** The hub's FAQ chips; a chip opens its answer. */
     @Test
     public void feedbackHubAnswersFaq() {
         OtmHost.open("/complaints/home", null);
@@ -84,7 +84,7 @@ public class MarketingJobsTest {
         return edit;
     }
 
-    /** FBK-02 + FBK-03: feedback of a type and text is submitted and heads my feedback list. */
+    /** Feedback of a type and text is submitted and heads my feedback list. */
     @Test
     public void submittedFeedbackShowsInMyList() {
         Activity edit = feedbackForm("功能异常", "提现按钮点了没反应");
@@ -100,7 +100,7 @@ public class MarketingJobsTest {
         assertTrue(texts.contains("已回复 1"));
     }
 
-    /** FBK-02: a picked image is uploaded first, then the feedback is saved with it. */
+    /** A picked image is uploaded first, then the feedback is saved with it. */
     @Test
     public void feedbackWithAnImageUploadsItAndIsSaved() throws Exception {
         Activity edit = feedbackForm("产品建议", "希望支持夜间模式");
@@ -115,7 +115,7 @@ public class MarketingJobsTest {
         assertTrue(feedbacks.get(3).toString().contains("oss/upload/"));
     }
 
-    /** FBK-03 + FBK-04: the replied tab and a feedback's detail with the reply. */
+    /** The replied tab and a feedback's detail with the reply. */
     @Test
     public void repliedFeedbackDetail() {
         Activity list = OtmHost.open("/complaints/list", null);
@@ -127,7 +127,7 @@ public class MarketingJobsTest {
         assertTrue(OtmHost.waitFor("已为您加急处理").contains("已为您加急处理，请留意到账。"));
     }
 
-    /** MSG-01..06: the hub opens each list with its own messages, and the helper page. */
+    /** The hub opens each list with its own messages, and the helper page. */
     @Test
     public void messageCentreOpensEachList() {
         Activity hub = OtmHost.open("/messageCenter/home", null);
@@ -149,7 +149,7 @@ public class MarketingJobsTest {
         assertTrue(AppHost.follow(hub) instanceof NotificationHelperActivity);
     }
 
-    /** MSG-02 rule: a message with a link opens it. */
+    /** A message with a link opens it. */
     @Test
     public void notificationWithLinkOpensIt() {
         Activity list = OtmHost.open("/messageCenter/notification", null);
@@ -158,7 +158,7 @@ public class MarketingJobsTest {
         assertTrue(AppHost.follow(list) instanceof NotificationHelperActivity);
     }
 
-    /** MSG-07: with notifications off the main screen asks to enable them; "不再提醒" keeps it from asking again. */
+    /** With notifications off the main screen asks to enable them; "不再提醒" keeps it from asking again. */
     @Test
     public void enableNotificationsPrompt() {
         Context app = ApplicationProvider.getApplicationContext();
@@ -174,7 +174,7 @@ public class MarketingJobsTest {
         assertTrue(prompt.isFinishing());
     }
 
-    /** MSG-07 rule: notifications already on: no prompt. */
+    /** Notifications already on: no prompt. */
     @Test
     public void noPromptWhenNotificationsAreOn() {
         StorageHelper.getStableStorage().putBoolean("privacy_agreement", true);
@@ -183,7 +183,7 @@ public class MarketingJobsTest {
         assertNull(AppHost.follow(main));
     }
 
-    /** MSG-08: a pushed pass-through message shows as a banner; a tap opens its page. */
+    /** A pushed pass-through message shows as a banner; a tap opens its page. */
     @Test
     public void pushBanner() {
         Activity list = OtmHost.open("/messageCenter/notification", null);
@@ -198,7 +198,7 @@ public class MarketingJobsTest {
         assertTrue(AppHost.follow(banner) instanceof ProfitMessageActivity);
     }
 
-    /** MSG-09: a copied item link becomes the user's promo link, with the goods card. */
+    /** A copied item link becomes the user's promo link, with the goods card. */
     @Test
     public void linkConvert() {
         Activity convert = OtmHost.open("/marketing/linkConvert", null);
@@ -210,7 +210,7 @@ public class MarketingJobsTest {
         assertTrue(texts.toString(), texts.contains("好物推荐 https://s.ppym.example/p/6002?rid=2711000001 快来抢"));
     }
 
-    /** MSG-09 rule: text without any known goods converts to nothing: the "no result" view shows. */
+    /** Text without any known goods converts to nothing: the "no result" view shows. */
     @Test
     public void linkConvertWithoutGoods() {
         Activity convert = OtmHost.open("/marketing/linkConvert", null);

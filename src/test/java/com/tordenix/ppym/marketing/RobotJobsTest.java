@@ -24,7 +24,7 @@ import java.util.Map;
 
 import stubs.backend.BackendServer;
 
-/** BOT-01..08: the AI assistant of user 10001 (opened, its WeChat online). */
+/** The AI assistant of user 10001 (opened, its WeChat online). */
 @RunWith(RobolectricTestRunner.class)
 public class RobotJobsTest {
 
@@ -49,7 +49,7 @@ public class RobotJobsTest {
                 .filter(g -> g.get("nickName").getAsString().equals(name)).findFirst().get();
     }
 
-    /** BOT-01: the home shows the robot, its WeChat online and the privileges; logging the WeChat out reaches the server. */
+    /** The home shows the robot, its WeChat online and the privileges; logging the WeChat out reaches the server. */
     @Test
     public void homeShowsStateAndLogsWechatOut() {
         Activity home = OtmHost.open("/robot/aiRobot", null);
@@ -63,7 +63,7 @@ public class RobotJobsTest {
         assertTrue(OtmHost.waitFor("重新登录").contains("重新登录"));
     }
 
-    /** BOT-02: a robot without WeChat: the QR dialog polls until the code is scanned, then the WeChat is online. */
+    /** A robot without WeChat: the QR dialog polls until the code is scanned, then the WeChat is online. */
     @Test
     public void wechatLoginByQrCode() {
         JsonObject off = new JsonObject();
@@ -89,7 +89,7 @@ public class RobotJobsTest {
         assertEquals("新微信", robot().getAsJsonObject("wxUserInfo").get("nickName").getAsString());
     }
 
-    /** BOT-03: buying the base edition makes an unpaid order; the Alipay payment is not completed, so it fails. */
+    /** Buying the base edition makes an unpaid order; the Alipay payment is not completed, so it fails. */
     @Test
     public void buyAssistantEndsUnpaid() {
         Activity open = OtmHost.open("/robot/openAiRobot", null);
@@ -105,7 +105,7 @@ public class RobotJobsTest {
                 backend.store().list("payOrders").get(0).getAsJsonArray("orderIds").get(0).getAsString());
     }
 
-    /** BOT-04: the purchase records. */
+    /** The purchase records. */
     @Test
     public void purchaseRecords() {
         OtmHost.open("/robot/openAiRobotRecord", null);
@@ -113,7 +113,7 @@ public class RobotJobsTest {
         assertTrue(texts.toString(), texts.contains("2024-03-01 09:30:00"));
     }
 
-    /** BOT-05: group-follow shows the bound group, member and target; switching it off reaches the server. */
+    /** Group-follow shows the bound group, member and target; switching it off reaches the server. */
     @Test
     public void smartGroupFollow() {
         Activity sync = OtmHost.open("/robot/aiSyncGroup", null);
@@ -125,7 +125,7 @@ public class RobotJobsTest {
         assertEquals(0, robot().getAsJsonObject("robot").get("autoWxChatRoom").getAsInt());
     }
 
-    /** BOT-06: picking another target group and saving binds it. */
+    /** Picking another target group and saving binds it. */
     @Test
     public void pickTargetGroups() {
         OtmHost.open("/robot/selectSyncItem", Map.of("select_type", 3));
@@ -136,7 +136,7 @@ public class RobotJobsTest {
         assertFalse(group("米粒福利2群").get("isBind").getAsBoolean());
     }
 
-    /** BOT-07: the materials store shows the shielded tags; switching auto-moments on reaches the server. */
+    /** The materials store shows the shielded tags; switching auto-moments on reaches the server. */
     @Test
     public void materialsStore() {
         Activity store = OtmHost.open("/robot/materialsStore", null);
@@ -146,7 +146,7 @@ public class RobotJobsTest {
         assertEquals(1, robot().getAsJsonObject("robot").get("autoCircle").getAsInt());
     }
 
-    /** BOT-08: choosing another tag to shield and saving it. */
+    /** Choosing another tag to shield and saving it. */
     @Test
     public void chooseShieldTags() {
         OtmHost.open("/robot/selectShieldTags", Map.of("shieldType", 2));

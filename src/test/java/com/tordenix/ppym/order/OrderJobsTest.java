@@ -21,7 +21,7 @@ import java.util.Map;
 
 import stubs.backend.BackendServer;
 
-/** ORD-01..05: the user's orders of each kind, by status tab, searched, and the refunds. */
+/** The user's orders of each kind, by status tab, searched, and the refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -37,7 +37,7 @@ public class OrderJobsTest {
         OtmHost.stop(backend);
     }
 
-    /** ORD-01: the CPS orders, then the "已结算" tab shows only the settled one. */
+    /** The CPS orders, then the "已结算" tab shows only the settled one. */
     @Test
     public void cpsOrdersFilterByStatusTab() {
         Activity orders = OtmHost.open("/order/index", Map.of("orderType", "2"));
@@ -50,7 +50,7 @@ public class OrderJobsTest {
         assertFalse(texts.toString(), texts.contains("保温杯大容量"));
     }
 
-    /** ORD-02: recharge orders; deleting the closed one removes it on the server. */
+    /** Recharge orders; deleting the closed one removes it on the server. */
     @Test
     public void rechargeOrdersListAndDelete() {
         OtmHost.open("/order/index", Map.of("orderType", "3", "orderStatus", "CLOSE"));
@@ -75,7 +75,7 @@ public class OrderJobsTest {
         assertTrue(OtmHost.waitFor("加油卡充值200元").contains("删除订单"));
     }
 
-    /** ORD-03: own-shop orders with their sub-orders, opened on the "待发货" tab. */
+    /** Own-shop orders with their sub-orders, opened on the "待发货" tab. */
     @Test
     public void ownShopOrdersWithSubOrders() {
         OtmHost.open("/order/index", Map.of("orderStatus", "WAIT_SELLER_SEND_GOODS"));
@@ -85,7 +85,7 @@ public class OrderJobsTest {
         assertFalse(texts.toString(), texts.contains("自营抽纸24包"));
     }
 
-    /** ORD-04: the search of the CPS orders by a word of the title. */
+    /** The search of the CPS orders by a word of the title. */
     @Test
     public void findOrderByKeyword() {
         Activity find = OtmHost.open("/order/find", Map.of("orderType", "2", "text", "蓝牙"));
@@ -95,7 +95,7 @@ public class OrderJobsTest {
         assertFalse(texts.toString(), texts.contains("保温杯大容量"));
     }
 
-    /** ORD-04 rule: an empty search sends nothing and tells the user what to type. */
+    /** An empty search sends nothing and tells the user what to type. */
     @Test
     public void emptySearchAsksForOrderNumberOrTitle() {
         OtmHost.open("/order/find", Map.of("orderType", "2"));
@@ -103,7 +103,7 @@ public class OrderJobsTest {
         assertEquals("请输入订单号或者商品标题", ShadowToast.getTextOfLatestToast());
     }
 
-    /** ORD-05: the refunds with their items and amounts. */
+    /** The refunds with their items and amounts. */
     @Test
     public void refundList() {
         Activity refunds = OtmHost.open("/order/afterSale", null);

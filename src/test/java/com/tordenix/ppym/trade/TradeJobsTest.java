@@ -27,7 +27,7 @@ import java.util.Map;
 
 import stubs.backend.BackendServer;
 
-/** TRD-01..07: paying (the payment apps are not on this device), withdrawing, and the records. */
+/** Paying (the payment apps are not on this device), withdrawing, and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeJobsTest {
 
@@ -48,7 +48,7 @@ public class TradeJobsTest {
                 "orderIds", List.of("R9"), "businessType", "ROBOT_BUY"));
     }
 
-    /** TRD-02 + TRD-01 + TRD-03: pay by Alipay from the waiting page; Alipay's PayTask gets the pay order, which stays unpaid: the failure page opens. */
+    /** Pay by Alipay from the waiting page; Alipay's PayTask gets the pay order, which stays unpaid: the failure page opens. */
     @Test
     public void payByAlipayEndsOnTheFailurePage() {
         Activity waiting = waitingPay(System.currentTimeMillis() + 600_000);
@@ -69,7 +69,7 @@ public class TradeJobsTest {
         assertTrue(ShadowLog.getLogsForTag("PayTask").toString(), ShadowLog.getLogsForTag("PayTask").get(0).msg.contains(payData));
     }
 
-    /** TRD-03: WeChat chosen; the WeChat SDK finds no WeChat installed: the failure page too. */
+    /** WeChat chosen; the WeChat SDK finds no WeChat installed: the failure page too. */
     @Test
     public void payByWechatEndsOnTheFailurePage() {
         Activity waiting = waitingPay(System.currentTimeMillis() + 600_000);
@@ -81,7 +81,7 @@ public class TradeJobsTest {
         assertEquals("WEI_XIN_PAY", backend.store().list("payOrders").get(0).get("paymentMode").getAsString());
     }
 
-    /** TRD-02 rule: past the end time the order is timed out and cannot be paid. */
+    /** Past the end time the order is timed out and cannot be paid. */
     @Test
     public void waitingPayTimesOut() {
         waitingPay(System.currentTimeMillis() - 1000);
@@ -98,7 +98,7 @@ public class TradeJobsTest {
         assertEquals(shown.toString(), "25", shown.get(0));
     }
 
-    /** TRD-01: the success page (reached when a payment succeeds) and its link to the invitation code. */
+    /** The success page (reached when a payment succeeds) and its link to the invitation code. */
     @Test
     public void paySuccessPage() {
         Activity success = OtmHost.open("/trade/paySuccess", Map.of("routeUrl", "/order/index"));
@@ -115,7 +115,7 @@ public class TradeJobsTest {
         return withdraw;
     }
 
-    /** TRD-04: 10 yuan to the bound Alipay: the balance drops and the record shows. */
+    /** 10 yuan to the bound Alipay: the balance drops and the record shows. */
     @Test
     public void withdrawToAlipay() {
         Activity withdraw = withdraw();
@@ -131,7 +131,7 @@ public class TradeJobsTest {
         assertTrue(OtmHost.waitFor("¥10.0").contains("¥10.00"));
     }
 
-    /** TRD-04 rule: more than the balance is refused before any request. */
+    /** More than the balance is refused before any request. */
     @Test
     public void withdrawAboveBalanceIsRefused() {
         Activity withdraw = withdraw();
@@ -142,7 +142,7 @@ public class TradeJobsTest {
         assertEquals(3, backend.store().list("withdrawRecords").size());
     }
 
-    /** TRD-04 rule: the WeChat tab without a WeChat account asks to log in again with WeChat. */
+    /** The WeChat tab without a WeChat account asks to log in again with WeChat. */
     @Test
     public void withdrawToWechatWithoutAccountAsksForWechatLogin() {
         Activity withdraw = withdraw();
@@ -164,7 +164,7 @@ public class TradeJobsTest {
         assertEquals("12.34", amount.getText().toString());
     }
 
-    /** TRD-05 + TRD-06 + TRD-07: the withdraw records, the settlement records, one batch's detail. */
+    /** The withdraw records, the settlement records, one batch's detail. */
     @Test
     public void recordsSettlementsAndDetail() {
         Activity records = OtmHost.open("/trade/withdrawRecord", null);

@@ -57,7 +57,7 @@ public class FansEarnJobsTest {
         return orders.get(orders.size() - 1);
     }
 
-    /** FANS-01: the fans home shows the community statistics and the top of the ranking. */
+    /** The fans home shows the community statistics and the top of the ranking. */
     @Test
     public void fansHomeShowsStatsAndRanking() {
         Activity fans = open("/user/fansIndex");
@@ -65,7 +65,7 @@ public class FansEarnJobsTest {
         assertTrue(UserHost.waitText("龙虎榜"));
     }
 
-    /** FANS-02: the fans list pages the fans of the type, filtered by level. */
+    /** The fans list pages the fans of the type, filtered by level. */
     @Test
     public void fansListFilters() {
         Activity list = open("/user/fansList", "activation_status", 1, "type", 1);
@@ -74,7 +74,7 @@ public class FansEarnJobsTest {
         assertTrue(shown, shown.contains("阿木") && !shown.contains("糖糖"));
     }
 
-    /** FANS-03: searching by phone finds that fan. */
+    /** Searching by phone finds that fan. */
     @Test
     public void searchFansByPhone() {
         Activity search = open("/user/fansSearch");
@@ -85,7 +85,7 @@ public class FansEarnJobsTest {
         assertTrue(!shown(search).contains("小橙子"));
     }
 
-    /** FANS-04: a fan's detail shows profile and earnings; a new remark is saved. */
+    /** A fan's detail shows profile and earnings; a new remark is saved. */
     @Test
     public void fanDetailWithRemark() {
         Activity detail = open("/user/fansDetail", "userId", 30011);
@@ -99,7 +99,7 @@ public class FansEarnJobsTest {
         assertTrue(shown(detail), shown(detail).contains("备注：同事小橙"));
     }
 
-    /** FANS-05: the fans ranking by income. */
+    /** The fans ranking by income. */
     @Test
     public void fansRanking() {
         Activity rank = open("/user/fansRank", "type", 1);
@@ -107,7 +107,7 @@ public class FansEarnJobsTest {
         assertTrue(shown(rank).contains("3|糖糖"));
     }
 
-    /** FANS-06: the combat-team ranking shows the team and its members. */
+    /** The combat-team ranking shows the team and its members. */
     @Test
     public void combatTeamRanking() {
         Activity team = open("/user/combatTeam");
@@ -115,7 +115,7 @@ public class FansEarnJobsTest {
         assertTrue(shown(team).contains("阿木|¥300.00|小橙子|¥220.00"));
     }
 
-    /** FANS-07: setting my WeChat id for fans saves it. */
+    /** Setting my WeChat id for fans saves it. */
     @Test
     public void setMyWeChatForFans() {
         Activity fans = open("/user/fansIndex");
@@ -126,7 +126,7 @@ public class FansEarnJobsTest {
         assertEquals("mili_new_wx", UserHost.user(backend, 40001).get("wxNo").getAsString());
     }
 
-    /** FANS-08: my tutor shows the tutor's WeChat id and copies it. */
+    /** My tutor shows the tutor's WeChat id and copies it. */
     @Test
     public void myTutor() {
         Activity tutor = open("/user/myTutor");
@@ -137,7 +137,7 @@ public class FansEarnJobsTest {
         assertEquals("ppym_tutor01", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** EARN-01: the earnings overview by type. */
+    /** The earnings overview by type. */
     @Test
     public void earningsOverview() {
         Activity earnings = open("/user/earningsIndex", "type", "3");
@@ -146,7 +146,7 @@ public class FansEarnJobsTest {
         assertTrue(shown(earnings).contains("淘宝") && shown(earnings).contains("拼多多"));
     }
 
-    /** EARN-02: earnings of one platform. */
+    /** Earnings of one platform. */
     @Test
     public void earningsByPlatform() {
         Activity platform = open("/user/earningsGeneralSituation", "id", "1");
@@ -154,7 +154,7 @@ public class FansEarnJobsTest {
         assertTrue(shown(platform).contains("本月|300.40") && !shown(platform).contains("20.00|预估收益"));
     }
 
-    /** EARN-03: applying for daily settlement. */
+    /** Applying for daily settlement. */
     @Test
     public void dailySettlement() {
         Activity apply = open("/user/dailySettleApply");
@@ -164,7 +164,7 @@ public class FansEarnJobsTest {
         assertEquals(1, backend.store().list("dailySettles").get(0).get("status").getAsInt());
     }
 
-    /** EARN-04: the invitation-code home. */
+    /** The invitation-code home. */
     @Test
     public void invitationCodeHome() {
         Activity home = open("/user/invitationCode");
@@ -172,7 +172,7 @@ public class FansEarnJobsTest {
         assertTrue(shown(home).contains("本次定制免费") && shown(home).contains("666666|¥666.00|已售"));
     }
 
-    /** EARN-05: customising a normal code creates an order; the free one gives the code at once. */
+    /** Customising a normal code creates an order; the free one gives the code at once. */
     @Test
     public void customiseNormalCode() {
         Activity custom = open("/user/customizeInvitationCode", "type", 0);
@@ -195,7 +195,7 @@ public class FansEarnJobsTest {
         assertTrue(!shown(home).contains("本次定制免费"));
     }
 
-    /** EARN-06: buying a hot code. */
+    /** Buying a hot code. */
     @Test
     public void buyHotCode() {
         Activity hot = open("/user/customizeHotInvitationCode", "invite_code", "888888");
@@ -207,14 +207,14 @@ public class FansEarnJobsTest {
         assertEquals(0, order.get("status").getAsInt());
     }
 
-    /** EARN-07: purchase records. */
+    /** Purchase records. */
     @Test
     public void purchaseRecords() {
         Activity records = open("/user/invitationCodeBuyRecords");
         assertTrue(UserHost.waitText("520520|待支付|¥520.00|2024-05-02 11:00:00|MILI|已关闭"));
     }
 
-    /** EARN-08: order detail and closing. */
+    /** Order detail and closing. */
     @Test
     public void orderDetailAndClose() {
         Activity detail = open("/user/inviteOrderDetail", "order_id", "IC20240502001");
@@ -226,7 +226,7 @@ public class FansEarnJobsTest {
         assertTrue(UserHost.waitText("已关闭"));
     }
 
-    /** EARN-09: the code rules. */
+    /** The code rules. */
     @Test
     public void codeRules() {
         Activity rules = open("/user/invitationCodeRule");

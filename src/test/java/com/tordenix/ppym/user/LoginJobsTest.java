@@ -45,7 +45,7 @@ public class LoginJobsTest {
         AppHost.stop(backend);
     }
 
-    /** LOG-01: the landing offers one-tap, WeChat and visitor; one-tap is unavailable, so phone login opens. */
+    /** The landing offers one-tap, WeChat and visitor; one-tap is unavailable, so phone login opens. */
     @Test
     public void landingFallsBackFromOneTapToPhoneLogin() {
         Activity landing = open("/login/main");
@@ -56,7 +56,7 @@ public class LoginJobsTest {
         assertTrue(tap(landing, R.id.tv_visitor_login) instanceof MainActivity);
     }
 
-    /** LOG-02: WeChat login without WeChat on the phone says so; with it, WeChat's answer for a new account goes on to bind a phone. */
+    /** WeChat login without WeChat on the phone says so; with it, WeChat's answer for a new account goes on to bind a phone. */
     @Test
     public void weChatLoginAsksToInstallWeChat() throws Exception {
         Activity landing = open("/login/main");
@@ -80,7 +80,7 @@ public class LoginJobsTest {
         AppHost.idle(2);
     }
 
-    /** LOG-03: an SMS code the backend sent logs the user in, and the landing closes. */
+    /** An SMS code the backend sent logs the user in, and the landing closes. */
     @Test
     public void smsCodeLoginLogsIn() {
         Activity landing = open("/login/main");
@@ -97,7 +97,7 @@ public class LoginJobsTest {
         assertTrue(landing.isFinishing());
     }
 
-    /** LOG-04: the country list hands the picked calling code back to phone login. */
+    /** The country list hands the picked calling code back to phone login. */
     @Test
     public void countryCodePickerSetsTheAreaCode() {
         Activity phone = open("/login/phoneLogin");
@@ -108,7 +108,7 @@ public class LoginJobsTest {
         assertEquals("+852", ((android.widget.TextView) phone.findViewById(R.id.tv_area_code)).getText().toString());
     }
 
-    /** LOG-05: a WeChat account without a phone binds one by SMS code, then goes on to the inviter step. */
+    /** A WeChat account without a phone binds one by SMS code, then goes on to the inviter step. */
     @Test
     public void bindPhoneAfterWeChatLogin() {
         com.google.gson.JsonObject pending = new com.google.gson.JsonObject();
@@ -126,7 +126,7 @@ public class LoginJobsTest {
         assertEquals("13911112222", UserHost.user(backend, 20100).get("mobile").getAsString());
     }
 
-    /** LOG-06: a user without an inviter enters an invitation code, adds the inviter and is logged in. */
+    /** A user without an inviter enters an invitation code, adds the inviter and is logged in. */
     @Test
     public void invitationCodeBindsTheInviter() {
         Activity phone = open("/login/phoneLogin");
@@ -142,7 +142,7 @@ public class LoginJobsTest {
         assertEquals(40003, UserHost.user(backend, 40004).get("inviterId").getAsLong());
     }
 
-    /** LOG-07: the SMS code proves the phone, then the new password is the one that logs in. */
+    /** The SMS code proves the phone, then the new password is the one that logs in. */
     @Test
     public void forgottenPasswordIsReset() {
         Activity forget = open("/login/forgetPassword");
@@ -157,7 +157,7 @@ public class LoginJobsTest {
         assertEquals("newpass66", UserHost.user(backend, 40003).get("password").getAsString());
     }
 
-    /** LOG-08: after a password login the session tells callers who is logged in; logout clears it. */
+    /** After a password login the session tells callers who is logged in; logout clears it. */
     @Test
     public void sessionServesTheLoggedInUser() {
         Activity phone = open("/login/phoneLogin");
@@ -174,7 +174,7 @@ public class LoginJobsTest {
         assertEquals(50, session().getMemberLevel());
     }
 
-    /** LOG-09: a protected route opens login first, then itself once logged in. */
+    /** A protected route opens login first, then itself once logged in. */
     @Test
     public void protectedRouteOpensAfterLogin() {
         Activity main = UserHost.main();
@@ -193,7 +193,7 @@ public class LoginJobsTest {
         assertTrue(String.valueOf(tutor), tutor instanceof com.tordenix.ppym.user.tutor.MyTutorActivity);
     }
 
-    /** LOG-10: account manage lists the group's accounts; tapping another one switches to it. */
+    /** Account manage lists the group's accounts; tapping another one switches to it. */
     @Test
     public void switchToAnotherAccount() {
         UserHost.login(backend, 40001);
@@ -206,7 +206,7 @@ public class LoginJobsTest {
         assertEquals(40002, session().getUserId());
     }
 
-    /** LOG-11: adding an account by phone and SMS code puts it in the group. */
+    /** Adding an account by phone and SMS code puts it in the group. */
     @Test
     public void addAnAccount() {
         UserHost.login(backend, 40001);
@@ -220,7 +220,7 @@ public class LoginJobsTest {
         assertEquals(40001, UserHost.user(backend, 40005).get("accountGroup").getAsLong());
     }
 
-    /** LOG-12: 退出登录 asks first, then logs out on the server and in the app. */
+    /** 退出登录 asks first, then logs out on the server and in the app. */
     @Test
     public void logOut() {
         UserHost.login(backend, 40001);
@@ -233,7 +233,7 @@ public class LoginJobsTest {
         assertEquals("", UserHost.user(backend, 40001).getAsJsonObject("loginVO").get("accessToken").getAsString());
     }
 
-    /** LOG-13: cancelling the account verifies the phone, asks again, and ends on the success page. */
+    /** Cancelling the account verifies the phone, asks again, and ends on the success page. */
     @Test
     public void cancelTheAccount() {
         UserHost.login(backend, 40002);

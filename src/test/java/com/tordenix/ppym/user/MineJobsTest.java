@@ -57,7 +57,7 @@ public class MineJobsTest {
         return AppHost.follow(personal);
     }
 
-    /** MINE-01: the mine tab shows the profile, invite code and gains from the server. */
+    /** The mine tab shows the profile, invite code and gains from the server. */
     @Test
     public void mineTabShowsProfileAndGains() {
         Activity main = UserHost.main();
@@ -67,7 +67,7 @@ public class MineJobsTest {
         assertTrue(shown, shown.contains("1526.80") && shown.contains("MAMA01"));
     }
 
-    /** MINE-02: settings shows the auth and Alipay states and opens its entries. */
+    /** Settings shows the auth and Alipay states and opens its entries. */
     @Test
     public void settingsShowsStatesAndOpensEntries() {
         Activity settings = open("/mine/settings");
@@ -77,7 +77,7 @@ public class MineJobsTest {
         assertTrue(tap(settings, R.id.rl_about_us) instanceof com.tordenix.ppym.user.mine.AboutUsActivity);
     }
 
-    /** MINE-03: personal info shows the user and the real-name state. */
+    /** Personal info shows the user and the real-name state. */
     @Test
     public void personalInfoShowsTheUser() {
         Activity personal = open("/mine/personalInfo");
@@ -85,7 +85,7 @@ public class MineJobsTest {
         assertTrue(shown, shown.contains("昵称|米粒妈妈") && shown.contains("实名认证|未认证"));
     }
 
-    /** MINE-04: rebinding WeChat asks first; without WeChat installed it says so; WeChat's answer rebinds, unless that WeChat is another user's. */
+    /** Rebinding WeChat asks first; without WeChat installed it says so; WeChat's answer rebinds, unless that WeChat is another user's. */
     @Test
     public void weChatRebindNeedsWeChat() throws Exception {
         Activity personal = open("/mine/personalInfo");
@@ -105,7 +105,7 @@ public class MineJobsTest {
         assertTrue(failed, failed.contains("绑定失败") && failed.contains("该微信已绑定其他账号"));
     }
 
-    /** MINE-05: a new nickname is saved on the server and shown back on personal info. */
+    /** A new nickname is saved on the server and shown back on personal info. */
     @Test
     public void changeNickname() {
         Activity personal = open("/mine/personalInfo");
@@ -117,7 +117,7 @@ public class MineJobsTest {
         assertTrue(shown(personal).contains("米粒妈妈二号"));
     }
 
-    /** MINE-06: after the phone check a new password is set; it is the one the server keeps. */
+    /** After the phone check a new password is set; it is the one the server keeps. */
     @Test
     public void changePassword() {
         Activity personal = open("/mine/personalInfo");
@@ -128,7 +128,7 @@ public class MineJobsTest {
         assertEquals("brandnew88", UserHost.user(backend, 40001).get("password").getAsString());
     }
 
-    /** MINE-07: after the phone check the new phone, proved by its own SMS code, replaces the old one. */
+    /** After the phone check the new phone, proved by its own SMS code, replaces the old one. */
     @Test
     public void changePhone() {
         Activity personal = open("/mine/personalInfo");
@@ -140,7 +140,7 @@ public class MineJobsTest {
         assertEquals("13788889999", UserHost.user(backend, 40001).get("mobile").getAsString());
     }
 
-    /** MINE-08: verifying the own phone gives back a sign the server issued. */
+    /** Verifying the own phone gives back a sign the server issued. */
     @Test
     public void verifyPhoneReturnsSign() {
         Activity personal = open("/mine/personalInfo");
@@ -153,7 +153,7 @@ public class MineJobsTest {
         assertEquals(backend.store().list("smsSigns").get(0).get("sign").getAsString(), sign);
     }
 
-    /** MINE-09: real-name authentication after the phone check; the server keeps the name. */
+    /** Real-name authentication after the phone check; the server keeps the name. */
     @Test
     public void realNameAuthentication() {
         Activity personal = open("/mine/personalInfo");
@@ -165,7 +165,7 @@ public class MineJobsTest {
         assertEquals("王米粒", UserHost.user(backend, 40001).get("realName").getAsString());
     }
 
-    /** MINE-10: binding the Alipay account with the SMS code of the own phone. */
+    /** Binding the Alipay account with the SMS code of the own phone. */
     @Test
     public void bindAlipay() {
         com.google.gson.JsonObject named = new com.google.gson.JsonObject();
@@ -185,7 +185,7 @@ public class MineJobsTest {
         assertTrue(bound);
     }
 
-    /** MINE-11: the switches show the server's settings and a tap is saved there. */
+    /** The switches show the server's settings and a tap is saved there. */
     @Test
     public void notificationSwitches() {
         Activity settings = open("/mine/msgSettings");
@@ -197,7 +197,7 @@ public class MineJobsTest {
         assertTrue(backend.store().list("msgSwitches").get(1).get("checked").getAsBoolean());
     }
 
-    /** MINE-12: privacy settings keep the hide-buyer choice. */
+    /** Privacy settings keep the hide-buyer choice. */
     @Test
     public void privacySettings() {
         Activity privacy = open("/mine/privacySettings");
@@ -207,7 +207,7 @@ public class MineJobsTest {
     }
 
     /**
-     * MINE-13: about us shows the version; the update check finds none newer than 1.4.2 in the data,
+     * About us shows the version; the update check finds none newer than 1.4.2 in the data,
      * then offers the newer build the server gets, whose update button opens the download dialog.
      */
     @Test
@@ -225,7 +225,7 @@ public class MineJobsTest {
         assertTrue(UserHost.shown(), UserHost.shown().contains("正在下载新版本"));
     }
 
-    /** MINE-14/15: the member centre sends to the lesson first, then upgrades. */
+    /** The member centre sends to the lesson first, then upgrades. */
     @Test
     public void memberCentreUpgradesAfterTheLesson() {
         UserHost.login(backend, 40002);
@@ -241,7 +241,7 @@ public class MineJobsTest {
         assertTrue(shown(centre).contains("高级店长"));
     }
 
-    /** MINE-16: Taobao authorisation from settings: Taobao sign-in is not available, no auth page opens. */
+    /** Taobao authorisation from settings: Taobao sign-in is not available, no auth page opens. */
     @Test
     public void taobaoAuthorisationUnavailable() {
         Activity settings = open("/mine/settings");
@@ -249,7 +249,7 @@ public class MineJobsTest {
         assertTrue(shown(settings).contains("淘宝授权|未授权"));
     }
 
-    /** MINE-17: PDD authorisation opens the user's PDD authorisation page. */
+    /** PDD authorisation opens the user's PDD authorisation page. */
     @Test
     public void pddAuthorisationOpensItsPage() {
         Activity settings = open("/mine/settings");

@@ -21,7 +21,7 @@ import java.util.List;
 
 import stubs.backend.BackendServer;
 
-/** WH-01 the rice warehouse tab, WH-02 its rice-coupon details. */
+/** The rice warehouse tab and its rice-coupon details. */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseTest {
 
@@ -37,7 +37,7 @@ public class WarehouseTest {
         AppHost.stop(backend);
     }
 
-    /** WH-01, WH-02. The 米仓 tab shows the user's rice under clouds that drift for ever. */
+    /** The 米仓 tab shows the user's rice under clouds that drift for ever. */
     @Test
     public void riceTabShowsTheBalanceUnderDriftingCloudsAndItsDetailsListIncomeAndExpenses() {
         Activity main = CommodityHost.main();
