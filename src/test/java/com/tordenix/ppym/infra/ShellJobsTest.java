@@ -39,8 +39,8 @@ import java.util.Map;
 import stubs.backend.BackendServer;
 
 /**
- * APP-04, 05 (back-twice exit, gray user), 06, 07, 09, 10, 12, 14, 15 (APP-01/02/03/05 start: main.AppStartTest;
- * APP-08/11/13: RequestAndRouteTest).
+ * The app shell: back-twice exit, gray user and the other app-wide behaviours (the start is in
+ * main.AppStartTest, routes and requests in RequestAndRouteTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
@@ -202,6 +202,19 @@ public class ShellJobsTest {
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle(1);
         assertTrue(answer[0].get("args").getAsBoolean());
+    }
+
+    @Test
+    public void dialogFromTheBridgeShowsWhenItsArgsHoldANumber() {
+        Activity main = quietMain();
+        com.google.gson.JsonObject[] answer = new com.google.gson.JsonObject[1];
+        chao.android.tools.bybirdbridge.BridgeHelper.messageToApp(main,
+                "{\"path\":\"/dialog/confirmDialog\",\"args\":{\"title\":\"提示\",\"content\":\"确认删除？\",\"titleTextSize\":18}}",
+                new InfraHost.Answer(answer));
+        AppHost.idle(1);
+        Activity dialog = InfraHost.startedDialog(main, "/dialog/confirmDialog");
+        assertTrue(String.valueOf(answer[0]), dialog instanceof DialogActivity);
+        assertTrue(InfraHost.dialogTexts(dialog).containsAll(List.of("提示", "确认删除？")));
     }
 
     @Test

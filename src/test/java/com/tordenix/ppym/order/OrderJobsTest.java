@@ -21,7 +21,7 @@ import java.util.Map;
 
 import stubs.backend.BackendServer;
 
-/** ORD-01..05: the user's orders of each kind, by status tab, searched, and the refunds. */
+/** The user's orders of each kind, by status tab, searched, and the refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -37,7 +37,7 @@ public class OrderJobsTest {
         OtmHost.stop(backend);
     }
 
-    /** ORD-01: the CPS orders, then the "已结算" tab shows only the settled one. */
+    /** The CPS orders, then the "已结算" tab shows only the settled one. */
     @Test
     public void cpsOrdersFilterByStatusTab() {
         Activity orders = OtmHost.open("/order/index", Map.of("orderType", "2"));
@@ -50,7 +50,7 @@ public class OrderJobsTest {
         assertFalse(texts.toString(), texts.contains("保温杯大容量"));
     }
 
-    /** ORD-02: recharge orders; deleting the closed one removes it on the server. */
+    /** Recharge orders; deleting the closed one removes it on the server. */
     @Test
     public void rechargeOrdersListAndDelete() {
         OtmHost.open("/order/index", Map.of("orderType", "3", "orderStatus", "CLOSE"));
@@ -64,7 +64,18 @@ public class OrderJobsTest {
                 .noneMatch(o -> o.get("orderId").getAsString().equals("RC100004")));
     }
 
-    /** ORD-03: own-shop orders with their sub-orders, opened on the "待发货" tab. */
+    /** An unpaid recharge order offers to go on paying but not to be deleted; a closed one can be deleted. */
+    @Test
+    public void unpaidRechargeOrderHasNoDelete() {
+        OtmHost.open("/order/index", Map.of("orderType", "3", "orderStatus", "WAIT_PAY"));
+        List<String> texts = OtmHost.waitFor("话费充值100元");
+        assertTrue(texts.toString(), texts.contains("继续支付"));
+        assertFalse(texts.toString(), texts.contains("删除订单"));
+        AppHost.click("已关闭");
+        assertTrue(OtmHost.waitFor("加油卡充值200元").contains("删除订单"));
+    }
+
+    /** Own-shop orders with their sub-orders, opened on the "待发货" tab. */
     @Test
     public void ownShopOrdersWithSubOrders() {
         OtmHost.open("/order/index", Map.of("orderStatus", "WAIT_SELLER_SEND_GOODS"));
@@ -74,7 +85,7 @@ public class OrderJobsTest {
         assertFalse(texts.toString(), texts.contains("自营抽纸24包"));
     }
 
-    /** ORD-04: the search of the CPS orders by a word of the title. */
+    /** The search of the CPS orders by a word of the title. */
     @Test
     public void findOrderByKeyword() {
         Activity find = OtmHost.open("/order/find", Map.of("orderType", "2", "text", "蓝牙"));
@@ -84,7 +95,7 @@ public class OrderJobsTest {
         assertFalse(texts.toString(), texts.contains("保温杯大容量"));
     }
 
-    /** ORD-04 rule: an empty search sends nothing and tells the user what to type. */
+    /** An empty search sends nothing and tells the user what to type. */
     @Test
     public void emptySearchAsksForOrderNumberOrTitle() {
         OtmHost.open("/order/find", Map.of("orderType", "2"));
@@ -92,7 +103,7 @@ public class OrderJobsTest {
         assertEquals("请输入订单号或者商品标题", ShadowToast.getTextOfLatestToast());
     }
 
-    /** ORD-05: the refunds with their items and amounts. */
+    /** The refunds with their items and amounts. */
     @Test
     public void refundList() {
         Activity refunds = OtmHost.open("/order/afterSale", null);

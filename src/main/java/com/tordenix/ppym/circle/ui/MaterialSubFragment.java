@@ -12,6 +12,7 @@ import chao.android.tools.servicepool.Spa;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.bumptech.glide.Glide;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -126,14 +127,15 @@ public class MaterialSubFragment extends BaseFragment<FragmentMaterialListBindin
         // below.
         vb.refreshLayout.setEnableRefresh(false);
         vb.refreshLayout.setOnLoadMoreListener((rl) -> {
-            // The page is advanced before the request is sent; onSuccess reads it to choose
-            // between appending and replacing.
+            // The next page is requested, but the counter only keeps it once onSuccess runs,
+            // which also uses it to choose between appending and replacing.
             page++;
             getMaterialList();
+            page--;
         });
 
         // Only a true value on channel 2 reloads the list from page 1.
-        LiveBus.subscribeForMulti(2, this, Boolean.class, (isUpdate) -> {
+        LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, (isUpdate) -> {
             if (isUpdate) {
                 refresh();
             }
@@ -153,13 +155,13 @@ public class MaterialSubFragment extends BaseFragment<FragmentMaterialListBindin
 
         // Subscribed only while resumed, so channel 16 events sent while paused never reach
         // refreshObserver.
-        LiveBus.subscribe(16, this, Void.class, refreshObserver);
+        LiveBus.subscribe(BusConstant.MATERIAL_LIST_REFRESHED, this, Void.class, refreshObserver);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LiveBus.removeObserver(16, refreshObserver);
+        LiveBus.removeObserver(BusConstant.MATERIAL_LIST_REFRESHED, refreshObserver);
     }
 
     @Override
@@ -173,13 +175,15 @@ public class MaterialSubFragment extends BaseFragment<FragmentMaterialListBindin
 
     private void getMaterialList() {
         // Ten items per page.
+        final int requestPage = page;
         RequestHelper.obtain(CircleRequestApi.class)
-                .getMaterialList(materialType, catId, page, 10)
+                .getMaterialList(materialType, catId, requestPage, 10)
                 .callback(this, new DefaultRequestCallback<ListResponse<Material>>() {
                     @Override
                     public void onSuccess(ListResponse<Material> response) {
                         List<Material> entry = response.getEntry();
-                        if (page == 1) {
+                        page = requestPage;
+                        if (requestPage == 1) {
                             materialAdapter.setDataList(entry);
                         } else {
                             materialAdapter.appendData(entry);

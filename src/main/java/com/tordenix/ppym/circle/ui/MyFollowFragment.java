@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.tordenix.ppym.base.advert.AdvertApi;
 import com.tordenix.ppym.base.advert.AdvertManager;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -95,7 +96,7 @@ public class MyFollowFragment extends BaseFragment<FragmentMyFollowBinding> {
         // Inserted at 2, after the search bar at 0 and the follow adapter at 1.
         delegateAdapter.addAdapter(ITEM_TYPE_FOLLOW, materialAdapter);
 
-        LiveBus.subscribeForMulti(2, this, Boolean.class, (isNeedRefresh) -> {
+        LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, (isNeedRefresh) -> {
             if (isNeedRefresh) {
                 refresh();
             }
@@ -127,7 +128,7 @@ public class MyFollowFragment extends BaseFragment<FragmentMyFollowBinding> {
      */
     private void requestAdvert() {
         RequestHelper.obtain(AdvertApi.class)
-                .advertPositionsList(10)
+                .advertPositionsList(AdvertApi.PAGE_CIRCLE_MY_FOLLOW)
                 .callback(this, new DefaultRequestCallback<Response<AdvertPage>>() {
                     @Override
                     public void onSuccess(Response<AdvertPage> response) {
@@ -161,12 +162,13 @@ public class MyFollowFragment extends BaseFragment<FragmentMyFollowBinding> {
      * 我的关注素材列表
      */
     private void getFollowMaterialList() {
+        final int requestPage = page;
         RequestHelper.obtain(CircleRequestApi.class)
-                .getMyFollowMaterialList(page, 20)
+                .getMyFollowMaterialList(requestPage, 20)
                 .callback(this, new DefaultRequestCallback<ListResponse<Material>>() {
                     @Override
                     public void onSuccess(ListResponse<Material> response) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             materialAdapter.setDataList(response.getEntry());
                         } else {
                             materialAdapter.appendData(response.getEntry());
@@ -174,7 +176,7 @@ public class MyFollowFragment extends BaseFragment<FragmentMyFollowBinding> {
 
                         viewBinding.refreshLayout.setNoMoreData(!response.isHasNext());
                         // Advanced only on success, so a failed load-more retries the same page.
-                        page++;
+                        page = requestPage + 1;
                     }
                 });
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -37,6 +38,10 @@ public class MyPostFragment extends BaseFragment<FragmentMaterialListBinding> {
      * last one shown.
      */
     private int page = 1;
+    /**
+     * Bumped on each refresh so responses from earlier requests are ignored.
+     */
+    private int requestGeneration;
 
     public static MyPostFragment newInstance(int state) {
         MyPostFragment fragment = new MyPostFragment();
@@ -81,7 +86,7 @@ public class MyPostFragment extends BaseFragment<FragmentMaterialListBinding> {
         if (STATE_DENIED == state || STATE_OFFLINE == state) {
             // Only refreshes when the posted state equals this tab's own state; a null value is
             // ignored.
-            LiveBus.subscribeForMulti(14, this, int.class, (operationState) -> {
+            LiveBus.subscribeForMulti(BusConstant.MY_POSTED_MATERIAL_STATE_CHANGED, this, int.class, (operationState) -> {
                 if (operationState != null && operationState == this.state) {
                     refresh();
                 }
@@ -94,16 +99,22 @@ public class MyPostFragment extends BaseFragment<FragmentMaterialListBinding> {
 
     private void refresh() {
         page = 1;
+        requestGeneration++;
         getMyPosts();
     }
 
     private void getMyPosts() {
+        final int requestPage = page;
+        final int generation = requestGeneration;
         RequestHelper.obtain(CircleRequestApi.class)
-                .getMyPosts(state, page, 20)
+                .getMyPosts(state, requestPage, 20)
                 .callback(this, new DefaultRequestCallback<ListResponse<Material>>() {
                     @Override
                     public void onSuccess(ListResponse<Material> response) {
-                        if (page == 1) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             adapter.setDataList(response.getEntry());
                         } else {
                             adapter.appendData(response.getEntry());
@@ -111,7 +122,7 @@ public class MyPostFragment extends BaseFragment<FragmentMaterialListBinding> {
 
                         // A failed request leaves the page unchanged, so the next load-more
                         // retries the same page.
-                        page++;
+                        page = requestPage + 1;
                     }
                 });
     }

@@ -15,7 +15,9 @@ import chao.android.tools.router.SpRouter;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
+import com.tordenix.ppym.base.constant.RequestCode;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.CommonRequestOptions;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -91,7 +93,7 @@ public class CpsOrderListFragment extends OrderListFragment<CpsOrderInfo> {
                         .putInt("leftVisibility", View.GONE)
                         .build();
                 // Request code 88 is the one checked in onActivityResult.
-                ActivityDialogHelper.show(this, "/dialog/confirmDialog", bundle, 88);
+                ActivityDialogHelper.show(this, "/dialog/confirmDialog", bundle, RequestCode.REQUEST_DIALOG_ACTIVITY);
             });
         }
         return orderListAdapter;
@@ -126,22 +128,22 @@ public class CpsOrderListFragment extends OrderListFragment<CpsOrderInfo> {
 
         // Observers are bound only while resumed. Events sent in between are picked up by the flag
         // checks above.
-        LiveBus.subscribeForMulti(4, this, String.class, refreshObserver);
-        LiveBus.subscribeForMulti(18, this, String.class, refreshPrivacy);
+        LiveBus.subscribeForMulti(BusConstant.ORDER_LIST_REFRESH, this, String.class, refreshObserver);
+        LiveBus.subscribeForMulti(BusConstant.ORDER_LIST_PRIVACY_REFRESH, this, String.class, refreshPrivacy);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         Log.d("[PPYM_ORDER]", "CpsOrderListFragment onPause tab=" + tabKey);
-        LiveBus.removeObserver(4, refreshObserver);
-        LiveBus.removeObserver(18, refreshPrivacy);
+        LiveBus.removeObserver(BusConstant.ORDER_LIST_REFRESH, refreshObserver);
+        LiveBus.removeObserver(BusConstant.ORDER_LIST_PRIVACY_REFRESH, refreshPrivacy);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 88 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.REQUEST_DIALOG_ACTIVITY && resultCode == Activity.RESULT_OK) {
             boolean isClickSpan = data.getBooleanExtra("isClickSpan", false);
             if (isClickSpan) {
                 String content = data.getStringExtra("content");

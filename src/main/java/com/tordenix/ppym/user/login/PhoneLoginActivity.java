@@ -20,6 +20,8 @@ import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
+import com.tordenix.ppym.base.constant.RequestCode;
 import com.tordenix.ppym.btl.base.network.RequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ErrResponse;
@@ -169,7 +171,7 @@ public class PhoneLoginActivity extends PpymActivity<UserActivityPhoneLoginBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK reply with data replaces the area code label, which later feeds
         // getFormattedCountryCode.
-        if(requestCode == 86 && resultCode == Activity.RESULT_OK && data !=null){
+        if(requestCode == RequestCode.REQUEST_COUNTRY_CODE && resultCode == Activity.RESULT_OK && data !=null){
             viewBinding.tvAreaCode.setText(data.getStringExtra("code"));
         }
     }
@@ -296,7 +298,7 @@ public class PhoneLoginActivity extends PpymActivity<UserActivityPhoneLoginBindi
      * 订阅微信登录结果
      */
     public void subscribeWxAuthResult() {
-        LiveBus.subscribeForMulti(1, this, Bundle.class, bundle -> {
+        LiveBus.subscribeForMulti(BusConstant.WX_AUTH_RESULT, this, Bundle.class, bundle -> {
             if (TAG.equals(bundle.getString("receiver"))) {
                 wxLogin(bundle.getString("code"));
             }

@@ -8,6 +8,7 @@ import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.Response;
@@ -75,7 +76,14 @@ public class SettingsActivity extends PpymActivity<ActivitySettingsBinding> impl
         });
 
         viewBinding.rlPddAuth.setOnClickListener(v -> {
-            if (LoginHelper.getUser().getPlatformAuthVO().isAuthPdd()) {
+            User user = LoginHelper.getUser();
+
+            // With no user or no platform auth data, the tap is ignored.
+            final User.PlatformAuthVOBean authState = null == user ? null : user.getPlatformAuthVO();
+            if (null == user || null == authState) {
+                return;
+            }
+            if (authState.isAuthPdd()) {
                 tipsViewService.showToast("您已完成拼多多授权");
                 return;
             }
@@ -128,7 +136,7 @@ public class SettingsActivity extends PpymActivity<ActivitySettingsBinding> impl
 
         // Channel 13 pushes the Alipay bind state. Enabled means "not bound", the same convention
         // as the auth labels.
-        LiveBus.subscribe(13, this, Boolean.class, bind -> {
+        LiveBus.subscribe(BusConstant.BIND_ALI_PAY_RESULT, this, Boolean.class, bind -> {
             viewBinding.tvAlipayBindState.setText(bind ? "已绑定" : "未绑定");
             viewBinding.tvAlipayBindState.setEnabled(!bind);
         });

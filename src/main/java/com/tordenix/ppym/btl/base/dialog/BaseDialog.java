@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -161,11 +162,11 @@ public abstract class BaseDialog<VB extends ViewBinding> extends DialogFragment 
         if (getActivity() != null) {
             DisplayMetrics outMetrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Defaults to transparent, so only the inflated layout is visible.
             int backgroundColor = bundle.getInt(KEY_BACKGROUND_COLOR, Color.TRANSPARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(backgroundColor));
-            dialog.getWindow().setFlags(1024, -2);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setupDialogView(dialog, viewBinding);
         return dialog;
@@ -324,9 +325,10 @@ public abstract class BaseDialog<VB extends ViewBinding> extends DialogFragment 
     public void execute(@NonNull Gson gson) {
         Bundle bundle = new Bundle();
         // Each bridge argument is copied into the bundle as a string entry under its JSON name.
-        Map<String, String> map = BridgeHelper.gson.fromJson(request.getJsonElementArgs(), Map.class);
+        Map<String, Object> map = BridgeHelper.gson.fromJson(request.getJsonElementArgs(), Map.class);
         for (String s : map.keySet()) {
-            bundle.putString(s, map.get(s));
+            Object value = map.get(s);
+            bundle.putString(s, value == null ? null : String.valueOf(value));
         }
         // The dialog to show is resolved from the request path, not from this class.
         ActivityDialogHelper.show(activity, request.getPath(), bundle);

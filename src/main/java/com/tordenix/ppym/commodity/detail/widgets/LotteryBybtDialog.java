@@ -27,6 +27,7 @@ import com.tordenix.ppym.services.serviceapi.OssService;
 import com.tordenix.ppym.utils.BundleBuilder;
 import com.tordenix.ppym.utils.ParseUtil;
 import com.robinhood.ticker.TickerView;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,7 @@ public class LotteryBybtDialog extends BaseDialog<DialogLotteryBinding> {
                                         .banner
                                         .addBannerLifecycleObserver(LotteryBybtDialog.this)
                                         // vertical scrolling
-                                        .setOrientation(1)
+                                        .setOrientation(Banner.VERTICAL)
                                         .isAutoLoop(true)
                                         .setAdapter(new LotteryWinnerBannerAdapter(response.getEntry()))
                                         .start();
@@ -194,6 +195,7 @@ public class LotteryBybtDialog extends BaseDialog<DialogLotteryBinding> {
         // subsidy needs at least one character per ticker. An empty or shorter result stops the
         // spins and skips the reveal.
         if (TextUtils.isEmpty(subsidy) || subsidy.length() < tickerViews.size()) {
+            resetLottery("出现异常，请重试");
             return;
         }
         long delay = 500;
