@@ -48,32 +48,32 @@ public class gen_ServiceFactory implements IServiceFactory {
      */
     @Override
     public HashSet<ServiceProxy> createServiceProxies(Class serviceRouterClass) {
-        HashSet<ServiceProxy> kool = new HashSet<>();
+        HashSet<ServiceProxy> proxies = new HashSet<>();
 
         // isAssignableFrom reads the other way from instanceof: it is true when serviceRouterClass
         // is a supertype of, or equal to, the activity class.
         if (serviceRouterClass.isAssignableFrom(AiSyncGroupActivity.class)) {
-            kool.add(createFixedServiceProxy(AiSyncGroupActivity.class));
+            proxies.add(createFixedServiceProxy(AiSyncGroupActivity.class));
         }
         if (serviceRouterClass.isAssignableFrom(SelectSyncItemActivity.class)) {
-            kool.add(createFixedServiceProxy(SelectSyncItemActivity.class));
+            proxies.add(createFixedServiceProxy(SelectSyncItemActivity.class));
         }
         if (serviceRouterClass.isAssignableFrom(AiRobotActivity.class)) {
-            kool.add(createFixedServiceProxy(AiRobotActivity.class));
+            proxies.add(createFixedServiceProxy(AiRobotActivity.class));
         }
         if (serviceRouterClass.isAssignableFrom(MaterialsStoreActivity.class)) {
-            kool.add(createFixedServiceProxy(MaterialsStoreActivity.class));
+            proxies.add(createFixedServiceProxy(MaterialsStoreActivity.class));
         }
         if (serviceRouterClass.isAssignableFrom(OpenAiRobotActivity.class)) {
-            kool.add(createFixedServiceProxy(OpenAiRobotActivity.class));
+            proxies.add(createFixedServiceProxy(OpenAiRobotActivity.class));
         }
         if (serviceRouterClass.isAssignableFrom(OpenAiRobotRecordActivity.class)) {
-            kool.add(createFixedServiceProxy(OpenAiRobotRecordActivity.class));
+            proxies.add(createFixedServiceProxy(OpenAiRobotRecordActivity.class));
         }
         if (serviceRouterClass.isAssignableFrom(SelectShieldTagsActivity.class)) {
-            kool.add(createFixedServiceProxy(SelectShieldTagsActivity.class));
+            proxies.add(createFixedServiceProxy(SelectShieldTagsActivity.class));
         }
-        return kool;
+        return proxies;
     }
 
     /**
