@@ -54,9 +54,11 @@ public class HttpLoggingInterceptor implements Interceptor {
         Request request = chain.request();
         Map<String, Object> params = getRequestParams(request, chain.connection());
         Response response = null;
+        Exception failure = null;
         try {
             response = chain.proceed(request);
         } catch (Exception e) {
+            failure = e;
             params.put("response", "FAILED: " + e.getMessage());
             ResponseBody responseBody2 = ResponseBody.create(MediaType.parse("text/plain;charset=utf-8"), "" + e.getMessage());
             Response.Builder builder = new Response.Builder()
@@ -83,11 +85,19 @@ public class HttpLoggingInterceptor implements Interceptor {
         log.put("title", title);
         log.put("desc", desc);
         log.put("content", params);
-        // Caps the record at 50 entries.
-        if (logs.size() >= 50) {
-            logs.removeFirst();
+        // Caps the record at 50 entries. Calls finish on several threads, so the record is locked.
+        synchronized (logs) {
+            if (logs.size() >= 50) {
+                logs.removeFirst();
+            }
+            logs.addLast(log);
         }
-        logs.addLast(log);
+        // A failed call is recorded with a stand-in response, but the caller gets the failure itself.
+        if (failure instanceof IOException) {
+            throw (IOException) failure;
+        } else if (failure != null) {
+            throw (RuntimeException) failure;
+        }
         return response;
     }
 
@@ -250,6 +260,8 @@ public class HttpLoggingInterceptor implements Interceptor {
      * Returns an array copy, so later requests do not change it.
      */
     static protected Object[] getLogs() {
-        return logs.toArray();
+        synchronized (logs) {
+            return logs.toArray();
+        }
     }
 }
