@@ -42,7 +42,7 @@ public class TextViewFlipperAdapter extends BaseFlipperAdapter {
             convertView = Spa.getService(ViewBindingDelegateService.class)
                     .inflate(LayoutInflater.from(context), TextViewFlipperItemBinding.class).getRoot();
         }
-        TextViewFlipperItemBinding.bind(convertView).content.setText("");
+        TextViewFlipperItemBinding.bind(convertView).content.setText(data.get(position).getMessageBody());
         return convertView;
     }
 }
