@@ -140,6 +140,8 @@ public abstract class RequestServer implements ResponseBodyConvertListener{
         }
         builder.proxy(setupProxy());
         setupExtraInterceptors(builder);
+        // Added last, so it sits next to the cache and its offline request reaches it.
+        builder.addInterceptor(getNetWorkInterceptor());
         // Only the connect timeout is raised. Read and write keep OkHttp's 10 s defaults.
         builder.connectTimeout(30, TimeUnit.SECONDS);
         return builder.build();
@@ -230,7 +232,14 @@ public abstract class RequestServer implements ResponseBodyConvertListener{
         return chain -> {
             Response originalResponse;
             try {
-                originalResponse = chain.proceed(chain.request());
+                Request request = chain.request();
+                // Offline, the request asks the cache for a copy up to a week old; without one it
+                // goes on and fails as before. The cache reads it where this runs as an application
+                // interceptor.
+                if (!RequestUtil.isNetWorkAvailable()) {
+                    request = OkHttp3Instrumentation.build(request.newBuilder().header("Cache-Control", "public, max-stale=" + 60 * 60 * 24 * 7));
+                }
+                originalResponse = chain.proceed(request);
                 if (RequestUtil.isNetWorkAvailable()) {
                     int maxAge = 0; //有网络时不使用缓存
                     Response.Builder builder;

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,6 +108,26 @@ public class RequestAndRouteTest {
         data.observe(appView.getLifecycleOwner(), seen::add);
         data.setValue("balance shown");
         assertEquals(List.of("balance shown"), seen);
+    }
+
+    /** Offline, the answer last received is read from the cache. */
+    @Test
+    public void offlineTheLastAnswerComesFromTheCache() {
+        AppHost.main();
+        InfraHost.signIn(30001, "tk-30001-b");
+        RequestView appView = InfraHost.appRequestView();
+        Callback<Response<CapitalAccountInfo>> online = new Callback<>();
+        RequestHelper.obtain(CommonApi.class).getCapitalAccountInfo().callback(appView, online);
+        online.await();
+
+        backend.stop();
+        ConnectivityManager manager = (ConnectivityManager) Spa.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(manager).setActiveNetworkInfo(null);
+        Callback<Response<CapitalAccountInfo>> offline = new Callback<>();
+        RequestHelper.obtain(CommonApi.class).getCapitalAccountInfo().callback(appView, offline);
+        offline.await();
+        assertNull(offline.error);
+        assertEquals("128.50", offline.success.getEntry().getBalance());
     }
 
     @Test
